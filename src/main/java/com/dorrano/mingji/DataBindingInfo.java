@@ -1,0 +1,4 @@
+package com.dorrano.mingji;
+
+public class DataBindingInfo {
+}

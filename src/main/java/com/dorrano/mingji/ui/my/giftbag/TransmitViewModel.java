@@ -1,0 +1,15 @@
+package com.dorrano.mingji.ui.my.giftbag;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.example.baselibary.base.BaseViewModel;
+
+/**
+ * Holds no state and only supplies the model.
+ */
+public class TransmitViewModel extends BaseViewModel<TransmitModel> {
+    public TransmitViewModel(@NonNull Application application) {
+        super(application, new TransmitModel());
+    }
+}
