@@ -124,6 +124,23 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
 
 
     @Override
+
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+
+
+        return false;
+
+
+
+    }
+
+
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

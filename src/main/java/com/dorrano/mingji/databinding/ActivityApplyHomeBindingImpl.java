@@ -123,6 +123,23 @@ public class ActivityApplyHomeBindingImpl extends ActivityApplyHomeBinding  {
 
 
     @Override
+
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+
+
+        return false;
+
+
+
+    }
+
+
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

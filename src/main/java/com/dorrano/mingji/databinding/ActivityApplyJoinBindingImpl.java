@@ -137,6 +137,23 @@ public class ActivityApplyJoinBindingImpl extends ActivityApplyJoinBinding  {
 
 
     @Override
+
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+
+
+        return false;
+
+
+
+    }
+
+
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

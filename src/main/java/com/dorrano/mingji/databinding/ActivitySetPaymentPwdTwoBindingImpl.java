@@ -108,6 +108,15 @@ public class ActivitySetPaymentPwdTwoBindingImpl extends ActivitySetPaymentPwdTw
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

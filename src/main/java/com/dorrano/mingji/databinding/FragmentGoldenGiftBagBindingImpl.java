@@ -68,6 +68,11 @@ public class FragmentGoldenGiftBagBindingImpl extends FragmentGoldenGiftBagBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -507,7 +507,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/web-user/zx-jqb")
-    Observable<BaseResponse<DeletePaymentPwdBean>> deletePaymentPwd(@Field("uid") String uid,
+    Observable<BaseResponse<Boolean>> deletePaymentPwd(@Field("uid") String uid,
                                                                           @Field("smsCode") String smsCode,
                                                                           @Field("payPassword") String payPassword,
                                                                           @Part("face")List<MultipartBody.Part> file);

@@ -25,6 +25,7 @@ public abstract class BaseNoModeActivity<DB extends ViewDataBinding> extends App
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Passing null discards saved state, so restored fragments and views start fresh.
         super.onCreate(null);
+        context = this;
         Log.d(TAG, "onCreate: " + getClass().getSimpleName());
 
         int layoutId = getLayoutId();

@@ -12,7 +12,10 @@ public class BaseUrl {
      * Base host; the share URLs below start with the same host.
      */
     public static final String HOST = "https://www.app-host.example/";//主路径
-    public static final String PICURL = "https://media-bucket.example/";//图片路径
+    /**
+     * The setting mingji.picurl (a system property) points the pictures at another server.
+     */
+    public static final String PICURL = System.getProperty("mingji.picurl", "https://media-bucket.example/");//图片路径
     /**
      * Each share URL ends with its query key and "=", so callers append only the id, e.g.
      * SHARE_URL_GOODS + "12".
@@ -27,9 +30,10 @@ public class BaseUrl {
 
 
     /**
-     * Always returns the same fixed string, HOST followed by "app/".
+     * HOST followed by "app/"; the setting mingji.host (a system property) points the app at
+     * another server, such as the stand-in on this machine.
      */
     public static String fiterUrl(){
-        return "https://www.app-host.example/app/";
+        return System.getProperty("mingji.host", HOST) + "app/";
     }
 }

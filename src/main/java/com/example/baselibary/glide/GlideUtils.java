@@ -1,5 +1,7 @@
 package com.example.baselibary.glide;
 
+import com.example.baselibary.base.BaseUrl;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -40,7 +42,7 @@ public class GlideUtils {
             // The check matches "http" anywhere in the string, so a relative path that contains
             // "http" is left without the bucket prefix.
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
         // Only this overload catches errors from Glide.with, such as a destroyed activity; the
@@ -97,7 +99,7 @@ public class GlideUtils {
 
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
         Glide.with(context)
@@ -124,7 +126,7 @@ public class GlideUtils {
 
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
         Glide.with(context)
@@ -140,7 +142,7 @@ public class GlideUtils {
     public static void loadSkipMemory(Context context, String path, ImageView iv, int placeholder, int error) {
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
         Glide.with(context)
@@ -156,7 +158,7 @@ public class GlideUtils {
     public static void loadDiskLru(Context context, String path, ImageView iv, int placeholder, int error) {
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
         Glide.with(context)
@@ -184,7 +186,7 @@ public class GlideUtils {
 
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
         Glide.with(context)
@@ -209,7 +211,7 @@ public class GlideUtils {
 
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
 
@@ -246,7 +248,7 @@ public class GlideUtils {
 
         if (!TextUtils.isEmpty(path)) {
             if (path.indexOf("http") == -1) {
-                path = "https://media-bucket.example/" + path;
+                path = BaseUrl.PICURL + path;
             }
         }
 

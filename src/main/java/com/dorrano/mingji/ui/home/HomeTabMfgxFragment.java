@@ -878,9 +878,9 @@ public class HomeTabMfgxFragment extends BaseFragment<HomeTab0neViewModel, Fragm
                 switchFragment(fragmentSx);
 
                 GoodsFilterDialog filterDialog = new GoodsFilterDialog(getContext(),
-                        !TextUtils.isEmpty(category), true, new GoodsFilterDialog.ComfirmClick() {
+                        !TextUtils.isEmpty(category), true, new GoodsFilterDialog.CallBack() {
                     @Override
-                    public void comfirmClick(GoodFilterBean goodFilterBean) {
+                    public void call(GoodFilterBean goodFilterBean) {
                         fragmentSx.setGoodFilterBean(goodFilterBean);
                         fragmentSx.getListData();
                     }

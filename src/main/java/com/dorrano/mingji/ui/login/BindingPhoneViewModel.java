@@ -33,11 +33,11 @@ public class BindingPhoneViewModel extends BaseViewModel<BindingPhoneModel> {
     public void getCode(String mobile) {
         model.getSms(mobile)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new BaseConsumer<String>() {
+                .subscribe(new BaseConsumer<Object>() {
 
                     @Override
-                    public void onSuccess(String response) {
-                        code.setValue(response);
+                    public void onSuccess(Object response) {
+                        code.setValue(String.valueOf(response));
                         ToastUtil.showToast("发送成功！");
                     }
 

@@ -193,9 +193,9 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
                 break;
             case R.id.rl_city:
                 AddressSelectDialog mAddressSelectDialog = new AddressSelectDialog(this);
-                mAddressSelectDialog.setIntemClickListern(new AddressSelectDialog.OnIntemClickListern() {
+                mAddressSelectDialog.setIntemClickListern(new AddressSelectDialog.ItemClickListern() {
                     @Override
-                    public void onItemClick(String provinceId, String province, String cityId, String city, String areaId) {
+                    public void itemClick(String province, String city, String distict, String add, String code) {
                         dataBinding.tvCity.setText(city);
                     }
                 });
@@ -212,9 +212,9 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
                 datas.add(man);
                 datas.add(woman);
                 mSelectDialog.setData(datas, "其他");
-                mSelectDialog.setIntemClickListern(new SingleSelectDialog.OnIntemClickListern() {
+                mSelectDialog.setIntemClickListern(new SingleSelectDialog.ItemClickListern() {
                     @Override
-                    public void onItemClick(int position, String name) {
+                    public void itemClick(int position, String name) {
                         dataBinding.tvSex.setText(name);
                         // Position indexes the same datas list the dialog shows, so 0 maps to "0",
                         // 1 to "1", 2 to "2".

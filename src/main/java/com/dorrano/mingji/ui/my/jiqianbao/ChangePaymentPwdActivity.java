@@ -95,9 +95,9 @@ public class ChangePaymentPwdActivity extends BaseNoModeActivity {
             params.put("mobile", mobileNumber);
             MingjiApplication.getHttpService().getSms(params)
                     .compose(RxUtils.schedulersTransformer())
-                    .subscribe(new BaseConsumer<String>() {
+                    .subscribe(new BaseConsumer<Object>() {
                         @Override
-                        public void onSuccess(String result) {
+                        public void onSuccess(Object result) {
                             ToastUtil.showToast("获取验证码成功！");
                         }
                     });

@@ -74,9 +74,9 @@ public class ForgetPaymentPwdActivity extends BaseNoModeActivity {
 
             MingjiApplication.getHttpService().getSms(params)
                     .compose(RxUtils.schedulersTransformer())
-                    .subscribe(new BaseConsumer<String>() {
+                    .subscribe(new BaseConsumer<Object>() {
                         @Override
-                        public void onSuccess(String response) {
+                        public void onSuccess(Object response) {
                             ToastUtil.showToast("获取验证码成功！");
                         }
                     });

@@ -276,25 +276,7 @@ public class TICClassLiveActivity extends BaseActvity
             HttpUtils.getInstance().retrofitClient
                     .create(HttpService.class)
                     .redReceive(redMessage.getRedId(), DataUtils.getUserId()).compose(RxUtils.schedulersTransformer())
-                    .subscribe(new BaseConsumer<GiftEntity>() {
-                        @Override
-                        public void onSuccess(GiftEntity entity) {
-                            if (entity != null) {
-                                fl_red_open.setVisibility(View.VISIBLE);
-                                tv_red_amount.setText(entity.getPrice());
-                                SoundUtil.playGetGiftRedPacket();
-                            } else {
-                                ToastUtil.showToast("红包已领取或已过期！");
-                            }
-                            img_red_receive.setVisibility(View.GONE);
-                        }
-
-                        @Override
-                        public void _onError(ApiException e) {
-                            super._onError(e);
-                            img_red_receive.setVisibility(View.GONE);
-                        }
-                    });
+                    .subscribe(new TICClassLiveActivity$1(this));
         });
         tv_renshu = (TextView) findViewById(R.id.tv_renshu);
         rv_views = (RecyclerView) findViewById(R.id.rv_views);
@@ -619,13 +601,7 @@ public class TICClassLiveActivity extends BaseActvity
                     MingjiApplication.getHttpService()
                             .closeBb(DataUtils.getUserId())
                             .compose(RxUtils.schedulersTransformer())
-                            .subscribe(new BaseConsumer<String>() {
-                                @Override
-                                public void onSuccess(String entity) {
-                                    boardShow = false;
-                                    removeBoardView();
-                                }
-                            });
+                            .subscribe(new TICClassLiveActivity$5(this));
                 } else {
                     boardShow = false;
                     removeBoardView();
@@ -635,25 +611,13 @@ public class TICClassLiveActivity extends BaseActvity
                     MingjiApplication.getHttpService()
                             .openBb(DataUtils.getUserId())
                             .compose(RxUtils.schedulersTransformer())
-                            .subscribe(new BaseConsumer<String>() {
-                                @Override
-                                public void onSuccess(String entity) {
-                                    boardShow = true;
-                                    addBoardView();
-                                }
-                            });
+                            .subscribe(new TICClassLiveActivity$6(this));
                 } else {
                     if (mProduct != null) {
                         MingjiApplication.getHttpService()
                                 .checkOpenBb(mProduct.getTeacherUid())
                                 .compose(RxUtils.schedulersTransformer())
-                                .subscribe(new BaseConsumer<String>() {
-                                    @Override
-                                    public void onSuccess(String entity) {
-                                        boardShow = true;
-                                        addBoardView();
-                                    }
-                                });
+                                .subscribe(new TICClassLiveActivity$7(this));
                     } else {
                         ToastUtils.showShort("老师白板未打开");
                     }
@@ -675,23 +639,7 @@ public class TICClassLiveActivity extends BaseActvity
                                 .create(HttpService.class)
                                 .sendGift(roomId, userInfoBean.getId(), curUser.getId(), giftEntity.getId(), 1)
                                 .compose(RxUtils.schedulersTransformer())
-                                .subscribe(new BaseConsumer<Object>() {
-                                    @Override
-                                    public void onSuccess(Object entity) {
-                                        CustomMessage customMessage = new CustomMessage();
-                                        customMessage.setSendUserId(curUser.getImId());
-                                        customMessage.setReceiverUserId(userInfoBean.getImId());
-                                        customMessage.setSendHeadImg(curUser.getImgurl());
-                                        customMessage.setGiftPic(giftEntity.getImgurl());
-                                        customMessage.setGiftName(giftEntity.getName());
-                                        customMessage.setSendNickName(curUser.getNickname());
-                                        customMessage.setTypeCode("SENDGIFT_NOTICE");
-                                        sendGroupCustomMessage(GsonUtils.toJson(customMessage).getBytes());
-                                        // Re-reading the user refreshes the coin balance after
-                                        // spending.
-                                        queryUserCoin();
-                                    }
-                                });
+                                .subscribe(new TICClassLiveActivity$8(this, curUser, userInfoBean, giftEntity));
                     }).show();
                 }
             });
@@ -1612,6 +1560,13 @@ public class TICClassLiveActivity extends BaseActvity
                 postToast("sendGroupCustomMessage##onError##" + errMsg);
             }
         });
+    }
+
+    /**
+     * 礼物等整条 JSON 消息发到课堂群（TICClassLiveActivity$8 使用）
+     */
+    void sendLargeGroupMessage(final byte[] msg) {
+        sendGroupCustomMessage(msg);
     }
 
     private void sendGroupCustomMessage(final byte[] msg) {

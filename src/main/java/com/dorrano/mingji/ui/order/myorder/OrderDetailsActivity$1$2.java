@@ -1,0 +1,25 @@
+package com.dorrano.mingji.ui.order.myorder;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Chrome client of the offline course notes. Once the page has loaded, the view is asked to lay
+ * itself out again so the page grows to the loaded content.
+ */
+class OrderDetailsActivity$1$2 extends WebChromeClient {
+   final OrderDetailsActivity$1 this$1;
+
+   OrderDetailsActivity$1$2(OrderDetailsActivity$1 observer) {
+      super();
+      this.this$1 = observer;
+   }
+
+   @Override
+   public void onProgressChanged(WebView view, int newProgress) {
+      super.onProgressChanged(view, newProgress);
+      if (newProgress == 100) {
+         view.requestLayout();
+      }
+   }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): groups; a group's conversation is kept in memory
+// on this device by TIMManager.
+package com.tencent.imsdk;
+
+import com.tencent.imsdk.ext.group.TIMGroupBaseInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMGroupManager {
+    private static final TIMGroupManager INSTANCE = new TIMGroupManager();
+
+    public static TIMGroupManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The groups this device knows: those the logged-in user has a group conversation in. */
+    public void getGroupList(final TIMValueCallBack<List<TIMGroupBaseInfo>> callBack) {
+        final List<TIMGroupBaseInfo> list = new ArrayList<>();
+        for (TIMConversation c : TIMManager.getInstance().getConversationList()) {
+            if (c.getType() == TIMConversationType.Group) {
+                list.add(new TIMGroupBaseInfo(c.getPeer(), c.getGroupName(), ""));
+            }
+        }
+        TIMManager.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onSuccess(list);
+            }
+        });
+    }
+
+    /** Dissolves the group: it and its conversation are gone from this device. */
+    public void deleteGroup(String groupId, final TIMCallBack callBack) {
+        TIMManager.getInstance().deleteConversation(TIMConversationType.Group, groupId);
+        if (callBack != null) {
+            TIMManager.getInstance().post(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onSuccess();
+                }
+            });
+        }
+    }
+}
