@@ -61,6 +61,16 @@ public class AppServer {
             "personType", "teacherType", "teacherUid", "shopType", "firstId", "shelf", "xingai", "classLevel",
             "fapiao", "fwcn", "qtth", "jyps"};
 
+    /** The endpoints of one part of the app's screens, kept in a file of their own. */
+    public interface Routes {
+        /** The answer to this request, or null when the path is none of this part's. */
+        Map<String, Object> route(AppServer server, String method, String path, Map<String, String> form, String token);
+    }
+
+    /** Each part's routes, asked in turn for what the log-in and first page above don't serve. */
+    private final Routes[] parts = {
+    };
+
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
@@ -149,7 +159,7 @@ public class AppServer {
         row.put("unread", true);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = parseForm(exchange);
         String token = exchange.getRequestHeaders().getFirst("Authorization");
@@ -165,7 +175,7 @@ public class AppServer {
         }
     }
 
-    private synchronized Map<String, Object> route(String method, String path, Map<String, String> form, String token) {
+    synchronized Map<String, Object> route(String method, String path, Map<String, String> form, String token) {
         switch (method + " " + path) {
             case "GET code":
                 return imageCode();
@@ -210,11 +220,17 @@ public class AppServer {
                     Map<String, Object> user = usersById.get(path.substring("web-user/".length()));
                     return user == null ? fail("1004", "用户不存在") : ok(publicView(user));
                 }
+                for (Routes part : parts) {
+                    Map<String, Object> answer = part.route(this, method, path, form, token);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return null;
         }
     }
 
-    private Map<String, Object> imageCode() {
+    Map<String, Object> imageCode() {
         String code = String.valueOf(1000 + RANDOM.nextInt(9000));
         String token = Long.toHexString(RANDOM.nextLong());
         imageCodes.put(token, code);
@@ -224,7 +240,7 @@ public class AppServer {
         return ok(data);
     }
 
-    private Map<String, Object> sms(Map<String, String> form) {
+    Map<String, Object> sms(Map<String, String> form) {
         String mobile = form.get("mobile");
         String type = form.get("type");
         if (isEmpty(mobile) || isEmpty(type)) {
@@ -249,12 +265,12 @@ public class AppServer {
         return ok("发送成功");
     }
 
-    private boolean smsMatches(String type, Map<String, String> form) {
+    boolean smsMatches(String type, Map<String, String> form) {
         String code = smsCodes.get(type + ":" + form.get("mobile"));
         return code != null && code.equals(form.get("code"));
     }
 
-    private Map<String, Object> register(Map<String, String> form) {
+    Map<String, Object> register(Map<String, String> form) {
         String mobile = form.get("mobile");
         if (isEmpty(mobile) || isEmpty(form.get("password"))) {
             return fail("1001", "请输入手机号和密码");
@@ -280,7 +296,7 @@ public class AppServer {
         return signedIn(user);
     }
 
-    private Map<String, Object> login(Map<String, String> form) {
+    Map<String, Object> login(Map<String, String> form) {
         Map<String, Object> user = users.get(String.valueOf(form.get("mobile")));
         if (user == null || !user.get("password").equals(form.get("password"))) {
             return fail("1006", "账号或密码错误");
@@ -288,7 +304,7 @@ public class AppServer {
         return signedIn(user);
     }
 
-    private Map<String, Object> smsLogin(Map<String, String> form) {
+    Map<String, Object> smsLogin(Map<String, String> form) {
         Map<String, Object> user = users.get(String.valueOf(form.get("mobile")));
         if (user == null || !smsMatches("login", form)) {
             return fail("1005", "短信验证码错误");
@@ -297,7 +313,7 @@ public class AppServer {
         return signedIn(user);
     }
 
-    private Map<String, Object> forget(Map<String, String> form) {
+    Map<String, Object> forget(Map<String, String> form) {
         Map<String, Object> user = users.get(String.valueOf(form.get("mobile")));
         if (user == null || !smsMatches("for", form)) {
             return fail("1005", "短信验证码错误");
@@ -310,7 +326,7 @@ public class AppServer {
         return ok(publicView(user));
     }
 
-    private List<Map<String, Object>> hotCities() {
+    List<Map<String, Object>> hotCities() {
         List<Map<String, Object>> hot = new ArrayList<>();
         for (Map<String, Object> city : rows("city")) {
             if (Boolean.TRUE.equals(city.get("hot"))) {
@@ -322,7 +338,7 @@ public class AppServer {
 
     /** The adverts that match, grouped by slot (IndexAdBean: location, category, banners). */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> banners(Map<String, String> form) {
+    List<Map<String, Object>> banners(Map<String, String> form) {
         Map<Object, Map<String, Object>> bySlot = new LinkedHashMap<>();
         for (Map<String, Object> banner : select("banner", form, "type", "location")) {
             Map<String, Object> slot = bySlot.get(banner.get("location"));
@@ -339,7 +355,7 @@ public class AppServer {
     }
 
     /** Filters, price range, keywords, orderStr ("field-asc"/"field-desc") and paging. */
-    private List<Map<String, Object>> products(Map<String, String> form) {
+    List<Map<String, Object>> products(Map<String, String> form) {
         List<Map<String, Object>> found = new ArrayList<>();
         String keywords = form.get("keywords");
         for (Map<String, Object> product : select("product", form, PRODUCT_FILTERS)) {
@@ -369,7 +385,7 @@ public class AppServer {
         return page(found, form, 10);
     }
 
-    private Map<String, Object> readLearn(Map<String, String> form, String token) {
+    Map<String, Object> readLearn(Map<String, String> form, String token) {
         String refusal = refusal(form.get("userId"), token);
         if (refusal != null) {
             return fail("1007", refusal);
@@ -378,7 +394,7 @@ public class AppServer {
     }
 
     /** The rows of a table that belong to uid, answered only to that user's token, newest first. */
-    private Map<String, Object> userRows(String table, String uid, String token) {
+    Map<String, Object> userRows(String table, String uid, String token) {
         String refusal = refusal(uid, token);
         if (refusal != null) {
             return fail("1007", refusal);
@@ -393,7 +409,7 @@ public class AppServer {
     }
 
     /** Why this token may not read this user's data, or null when it is that user's current token. */
-    private String refusal(String uid, String token) {
+    String refusal(String uid, String token) {
         Map<String, Object> user = uid == null ? null : usersById.get(uid);
         if (user == null) {
             return "请先登录";
@@ -405,7 +421,7 @@ public class AppServer {
     }
 
     /** A new row with an id and a creation time, added to the table. */
-    private Map<String, Object> row(String table) {
+    Map<String, Object> row(String table) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", nextRowId++);
         row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -413,7 +429,7 @@ public class AppServer {
         return row;
     }
 
-    private List<Map<String, Object>> rows(String table) {
+    List<Map<String, Object>> rows(String table) {
         List<Map<String, Object>> rows = tables.get(table);
         if (rows == null) {
             rows = new ArrayList<>();
@@ -426,7 +442,7 @@ public class AppServer {
      * The rows whose fields equal the query's values for the given names (names the query leaves
      * empty do not filter) and whose cityCode is empty (every city) or the query's cityCode.
      */
-    private List<Map<String, Object>> select(String table, Map<String, String> form, String... names) {
+    List<Map<String, Object>> select(String table, Map<String, String> form, String... names) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> row : rows(table)) {
             Object city = row.get("cityCode");
@@ -445,14 +461,14 @@ public class AppServer {
         return found;
     }
 
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
+    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
         List<Map<String, Object>> copy = new ArrayList<>(rows);
         Collections.reverse(copy);
         return copy;
     }
 
     /** Page pageNum (from 1) of pageSize rows; pageSize defaults to the given size. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> form, int size) {
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> form, int size) {
         int num = isEmpty(form.get("pageNum")) ? 1 : Math.max(1, (int) number(form.get("pageNum")));
         if (!isEmpty(form.get("pageSize"))) {
             size = Math.max(1, (int) number(form.get("pageSize")));
@@ -461,7 +477,7 @@ public class AppServer {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
-    private static double number(Object value) {
+    static double number(Object value) {
         if (value instanceof Number) {
             return ((Number) value).doubleValue();
         }
@@ -473,18 +489,18 @@ public class AppServer {
     }
 
     /** A fresh token for each sign-in, with the user's profile. */
-    private Map<String, Object> signedIn(Map<String, Object> user) {
+    Map<String, Object> signedIn(Map<String, Object> user) {
         user.put("token", Long.toHexString(RANDOM.nextLong()));
         return ok(publicView(user));
     }
 
-    private static Map<String, Object> publicView(Map<String, Object> user) {
+    static Map<String, Object> publicView(Map<String, Object> user) {
         Map<String, Object> view = new LinkedHashMap<>(user);
         view.remove("password");
         return view;
     }
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", "00");
         answer.put("msg", "成功");
@@ -492,19 +508,19 @@ public class AppServer {
         return answer;
     }
 
-    private static Map<String, Object> fail(String code, String msg) {
+    static Map<String, Object> fail(String code, String msg) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", code);
         answer.put("msg", msg);
         return answer;
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
 
     /** The query and the url-encoded form body; a name given twice keeps its last value. */
-    private static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
+    static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         List<String> parts = new ArrayList<>();
         String query = exchange.getRequestURI().getRawQuery();
@@ -529,7 +545,7 @@ public class AppServer {
         return form;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {

@@ -14,6 +14,7 @@ import com.dorrano.mingji.third.TXSDK;
 import com.dorrano.mingji.ui.im.trtcvideocalldemo.CallService;
 import com.dorrano.mingji.ui.zb.tencent.tic.core.TICManager;
 import com.dorrano.mingji.ui.zb.tencent.tic.core.impl.utils.SdkUtil;
+import com.dorrano.mingji.utils.SdkInitUtils;
 import com.example.baselibary.base.BaseApplication;
 import com.example.baselibary.http.HttpUtils;
 import com.example.baselibary.utils.DataUtils;
@@ -62,6 +63,7 @@ public class MingjiApplication extends BaseApplication implements Thread.Uncaugh
         Utils.init(this);
 
         uShare();
+        SdkInitUtils.init(this);
     }
 
     public void initTICManager(){

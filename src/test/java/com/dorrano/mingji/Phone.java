@@ -47,6 +47,21 @@ final class Phone {
         return server;
     }
 
+    /**
+     * Robolectric gives each test a new application in the same class loader: the app's
+     * singletons that hold the last one's preferences and toast start again, as in a new process.
+     */
+    static void reset() throws ReflectiveOperationException {
+        clear(com.example.baselibary.utils.SPUtils.class, "instance");
+        clear(com.example.baselibary.utils.ToastUtil.class, "toast");
+    }
+
+    private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** Launches the app from its launcher intent and follows the activities it starts. */
     static Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -97,6 +112,48 @@ final class Phone {
             }
         }
         return false;
+    }
+
+    /** Taps the visible view that shows this text (or hint), then follows what it starts. */
+    static Activity tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        }
+        view.performClick();
+        return follow(activity);
+    }
+
+    /** Types into the visible field that shows this hint. */
+    static void type(Activity activity, String hint, String text) {
+        View view = find(activity.getWindow().getDecorView(), "[" + hint + "]");
+        if (!(view instanceof TextView)) {
+            throw new AssertionError("no field \"" + hint + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        }
+        ((TextView) view).setText(text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            CharSequence shown = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if ((shown != null && text.equals(shown.toString()))
+                    || (shown != null && shown.length() == 0 && hint != null && text.equals("[" + hint + "]"))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts that the screen shows, in layout order. */

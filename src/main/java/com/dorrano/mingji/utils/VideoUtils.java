@@ -35,7 +35,7 @@ public class VideoUtils {
             try {
                 // Release runs even after a failure so the native retriever isn't leaked.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -66,6 +66,9 @@ public class XtjyChildAdAdapter extends RecyclerView.Adapter<XtjyChildAdAdapter.
 
         public XtjyHolder(@NonNull View itemView) {
             super(itemView);
+            imgPic = itemView.findViewById(R.id.img_pic);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
 }
