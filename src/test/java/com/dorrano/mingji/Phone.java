@@ -28,7 +28,7 @@ import server.AppServer;
  * from the manifest, each activity the app starts brought up in turn, the main thread run while
  * the network answers.
  */
-final class Phone {
+public final class Phone {
     private Phone() {
     }
 
@@ -38,7 +38,7 @@ final class Phone {
      * The stand-in server, started once, with the app pointed at it (BaseUrl reads these settings
      * when the app first builds its HTTP client).
      */
-    static AppServer server() throws IOException {
+    public static AppServer server() throws IOException {
         if (server == null) {
             server = AppServer.start();
         }
@@ -51,7 +51,7 @@ final class Phone {
      * Robolectric gives each test a new application in the same class loader: the app's
      * singletons that hold the last one's preferences and toast start again, as in a new process.
      */
-    static void reset() throws ReflectiveOperationException {
+    public static void reset() throws ReflectiveOperationException {
         clear(com.example.baselibary.utils.SPUtils.class, "instance");
         clear(com.example.baselibary.utils.ToastUtil.class, "toast");
     }
@@ -63,14 +63,14 @@ final class Phone {
     }
 
     /** Launches the app from its launcher intent and follows the activities it starts. */
-    static Activity launch() {
+    public static Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return follow(start(intent));
     }
 
     /** Brings up the activity that the intent names, as the system would. */
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
@@ -80,7 +80,7 @@ final class Phone {
     }
 
     /** Runs the main thread, then brings up each activity started meanwhile; returns the last one. */
-    static Activity follow(Activity activity) {
+    public static Activity follow(Activity activity) {
         for (int i = 0; i < 10; i++) {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,12 +92,12 @@ final class Phone {
         return activity;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main thread until the condition holds (the network answers on other threads). */
-    static boolean await(BooleanSupplier condition) {
+    public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             idle();
@@ -115,7 +115,7 @@ final class Phone {
     }
 
     /** Taps the visible view that shows this text (or hint), then follows what it starts. */
-    static Activity tap(Activity activity, String text) {
+    public static Activity tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
@@ -125,12 +125,53 @@ final class Phone {
     }
 
     /** Types into the visible field that shows this hint. */
-    static void type(Activity activity, String hint, String text) {
+    public static void type(Activity activity, String hint, String text) {
         View view = find(activity.getWindow().getDecorView(), "[" + hint + "]");
         if (!(view instanceof TextView)) {
             throw new AssertionError("no field \"" + hint + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
         }
         ((TextView) view).setText(text);
+    }
+
+    /**
+     * A signed-in user, as after the log-in screen: the user registers with the server (image
+     * code, SMS code, register, as the register screen sends them), then logs in through the
+     * app's log-in screen. Returns the main screen.
+     */
+    public static Activity signIn(String mobile, String password) throws IOException {
+        AppServer server = server();
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String api = server.url() + "app/api/";
+        com.google.gson.JsonObject code = call(http, new okhttp3.Request.Builder().url(api + "code").build());
+        String token = code.getAsJsonObject("data").get("token").getAsString();
+        call(http, post(api + "sms", new okhttp3.FormBody.Builder().add("mobile", mobile).add("token", token)
+                .add("code", server.imageCode(token)).add("type", "reg").build()));
+        call(http, post(api + "register", new okhttp3.FormBody.Builder().add("mobile", mobile)
+                .add("password", password).add("code", server.smsCode("reg", mobile)).build()));
+        Activity login = launch();
+        type(login, "请输入手机号", mobile);
+        type(login, "请输入密码", password);
+        login.findViewById(com.dorrano.mingji.R.id.cb_agree).performClick();
+        login.findViewById(com.dorrano.mingji.R.id.btn_login).performClick();
+        Activity[] screen = {login};
+        if (!await(() -> !(screen[0] = follow(screen[0])).getClass().getSimpleName().equals("LoginActivity"))) {
+            throw new AssertionError("log-in did not leave the log-in screen");
+        }
+        return screen[0];
+    }
+
+    private static okhttp3.Request post(String url, okhttp3.RequestBody body) {
+        return new okhttp3.Request.Builder().url(url).post(body).build();
+    }
+
+    private static com.google.gson.JsonObject call(okhttp3.OkHttpClient http, okhttp3.Request request) throws IOException {
+        try (okhttp3.Response response = http.newCall(request).execute()) {
+            com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!"00".equals(answer.get("code").getAsString())) {
+                throw new AssertionError(request.url() + ": " + answer);
+            }
+            return answer;
+        }
     }
 
     private static View find(View view, String text) {
@@ -157,7 +198,7 @@ final class Phone {
     }
 
     /** The texts that the screen shows, in layout order. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
@@ -184,7 +225,7 @@ final class Phone {
     }
 
     /** Draws the activity's window into a PNG file (needs Robolectric's native graphics). */
-    static void screenshot(Activity activity, File file) throws IOException {
+    public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = 1080, height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

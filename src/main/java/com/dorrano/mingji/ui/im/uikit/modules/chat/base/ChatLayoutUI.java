@@ -17,7 +17,6 @@ import com.dorrano.mingji.ui.im.uikit.modules.message.MessageInfo;
 import com.dorrano.mingji.ui.im.uikit.modules.message.MessageInfoUtil;
 import com.dorrano.mingji.ui.im.uikit.utils.FileUtil;
 import com.dorrano.mingji.ui.im.uikit.utils.ToastUtil;
-import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
