@@ -69,6 +69,12 @@ public class AppServer {
 
     /** Each part's routes, asked in turn for what the log-in and first page above don't serve. */
     private final Routes[] parts = {
+            new WalletRoutes(),
+            new ImRoutes(),
+            new StudyRoutes(),
+            new MyRoutes(),
+            new OrderRoutes(),
+            new HomeRoutes(),
     };
 
     private AppServer() throws IOException {
@@ -192,7 +198,7 @@ public class AppServer {
             case "GET hot-city":
                 return ok(hotCities());
             case "GET country-address":
-                return ok(select("city", form));
+                return ok(select("city", form, "level"));
             case "GET index/banner":
                 return ok(banners(form));
             case "GET index-activity":
@@ -216,7 +222,7 @@ public class AppServer {
             case "GET read-learn/page":
                 return readLearn(form, token);
             default:
-                if (method.equals("GET") && path.startsWith("web-user/")) {
+                if (method.equals("GET") && path.matches("web-user/[^/]+")) {
                     Map<String, Object> user = usersById.get(path.substring("web-user/".length()));
                     return user == null ? fail("1004", "用户不存在") : ok(publicView(user));
                 }
@@ -228,6 +234,11 @@ public class AppServer {
                 }
                 return null;
         }
+    }
+
+    /** The user with this id (the stored profile itself), or null. */
+    Map<String, Object> user(String id) {
+        return id == null ? null : usersById.get(id);
     }
 
     Map<String, Object> imageCode() {
@@ -246,8 +257,9 @@ public class AppServer {
         if (isEmpty(mobile) || isEmpty(type)) {
             return fail("1001", "请输入手机号");
         }
-        // Binding a phone sends no image code; every other type must answer the image it was shown.
-        if (!"bind".equals(type)) {
+        // Binding a phone and the payment-password code (SetPaymentPwdModel) send no image code;
+        // every other type must answer the image it was shown.
+        if (!"bind".equals(type) && !"pay".equals(type)) {
             String expected = imageCodes.remove(String.valueOf(form.get("token")));
             if (expected == null || !expected.equalsIgnoreCase(String.valueOf(form.get("code")))) {
                 return fail("1002", "图形验证码错误");
@@ -290,6 +302,7 @@ public class AppServer {
         user.put("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
         user.put("imId", "mj" + id);
         user.put("imgurl", "");
+        user.put("jqbAmount", "0.00");
         user.put("password", form.get("password"));
         users.put(mobile, user);
         usersById.put(id, user);
@@ -519,7 +532,10 @@ public class AppServer {
         return s == null || s.isEmpty();
     }
 
-    /** The query and the url-encoded form body; a name given twice keeps its last value. */
+    /** The form name under which parseForm keeps a JSON request body as it came. */
+    static final String JSON_BODY = "<json-body>";
+
+    /** The query and the url-encoded form body (a JSON body under JSON_BODY); a name given twice keeps its last value. */
     static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         List<String> parts = new ArrayList<>();
@@ -530,6 +546,8 @@ public class AppServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parts.add(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("application/json")) {
+            form.put(JSON_BODY, new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
         }
         for (String part : parts) {
             for (String pair : part.split("&")) {

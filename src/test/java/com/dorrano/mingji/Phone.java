@@ -160,6 +160,32 @@ public final class Phone {
         return screen[0];
     }
 
+    /** Registers a user with the server as the register screen does (image code, SMS code, register). */
+    public static void register(String mobile, String password) throws IOException {
+        AppServer server = server();
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String api = server.url() + "app/api/";
+        String token = call(http, new okhttp3.Request.Builder().url(api + "code").build())
+                .getAsJsonObject("data").get("token").getAsString();
+        call(http, post(api + "sms", new okhttp3.FormBody.Builder().add("mobile", mobile).add("token", token)
+                .add("code", server.imageCode(token)).add("type", "reg").build()));
+        call(http, post(api + "register", new okhttp3.FormBody.Builder().add("mobile", mobile)
+                .add("password", password).add("code", server.smsCode("reg", mobile)).build()));
+    }
+
+    /** Taps the row or item that holds the visible text: the nearest clickable view around it. */
+    public static Activity tapItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no item \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        }
+        view.performClick();
+        return follow(activity);
+    }
+
     private static okhttp3.Request post(String url, okhttp3.RequestBody body) {
         return new okhttp3.Request.Builder().url(url).post(body).build();
     }

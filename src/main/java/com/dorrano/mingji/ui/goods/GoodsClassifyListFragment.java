@@ -161,9 +161,11 @@ public class GoodsClassifyListFragment extends BaseFragment<GoodsClassifyListVie
     @Override
     @SuppressLint("WrongConstant")
     public void initData() {
-        // Registers for address updates; the matching unregister is in onDestroy, so the two must
-        // stay paired.
-        EventBus.getDefault().register(this);
+        // Registers for address updates; the matching unregister is in onDestroy. initData runs
+        // again when a pager re-creates the view, so register only when not registered yet.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle bundle = getArguments();
         if (bundle != null) {
             params = (ProductParams) bundle.getSerializable(PARAMS);

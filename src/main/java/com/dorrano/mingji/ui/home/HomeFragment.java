@@ -288,7 +288,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     public void initData() {
         super.initData();
 
-        EventBus.getDefault().register(this);
+        // initData runs again each time the main pager re-creates this page's view, while
+        // onDestroy unregisters only once: register only when not registered yet.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initLocation();
         initFragments();
         // selectIndex starts at 0, so the first page is the mfgx tab. Any index above 5 falls back

@@ -92,6 +92,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
             if (!TextUtils.isEmpty(userInfoBean.getImgurl())) {
                 GlideUtils.loadCircleTransform(this, "https://files.example/" + userInfoBean.getImgurl()
                         , dataBinding.ivHeader, R.mipmap.icon_my_header_bg, R.mipmap.icon_my_header_bg);
+            }
                 GlideUtils.load(this, userInfoBean.getQrPath(), dataBinding.ivQr);
                 dataBinding.tvNickname.setText(userInfoBean.getNickname());
                 dataBinding.tvPingtaiNum.setText(userInfoBean.getUsername());
@@ -103,7 +104,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
 
                 /*1男 2女 ？其他*/
                 String sex = "";
-                switch (userInfoBean.getGender()) {
+                switch (DataUtils.getString(userInfoBean.getGender())) {
                     case "1":
                         sex = "男";
                         break;
@@ -146,7 +147,6 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
                     jzList = new ArrayList(Arrays.asList(userInfoBean.getMedal().split(",")));
                     jzAdapter.setDatas(jzList);
                 }
-            }
         });
 
         // Success only ever closes the screen; failures leave the progress dialog showing, because

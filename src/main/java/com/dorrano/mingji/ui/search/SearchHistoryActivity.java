@@ -64,6 +64,7 @@ public class SearchHistoryActivity extends BaseNoModeActivity implements View.On
         ivBack = findViewById(R.id.iv_back);
         banner = findViewById(R.id.banner);
         ivBack.setOnClickListener(this);
+        findViewById(R.id.tv_search).setOnClickListener(this);
         // The label fragment is the first fragment added, so switchFragment takes its
         // add-without-hide branch.
         switchFragment(new SearchLabelFragment());

@@ -237,6 +237,10 @@ public class XtjyFragment extends BaseFragment<XtjyViewModel, FragmentXtjyBindin
 
 
     private void switchFragment(Fragment fragment) {
+        // setSelected's tab select has just switched to this child and its add is still pending.
+        if (fragment == currentFragment && !fragment.isAdded()) {
+            return;
+        }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // First call: there is nothing to hide, so the child is only added.
         if (currentFragment == null) {

@@ -201,7 +201,9 @@ public class JoinPieceBillActivity extends BaseActivity<JoinPieceBillViewModel, 
                 }
                 ChoiceKchengDialog dialog = new ChoiceKchengDialog(this, bean -> {
                     mIntent = new Intent(this, PaymentActivity.class);
-                    mIntent.putExtra("type", 1);
+                    // 参团: PaymentActivity joins the group pdId (type 2) rather than opening a new one.
+                    mIntent.putExtra("type", 2);
+                    mIntent.putExtra("pdId", id);
                     mIntent.putExtra("buyType", "pd");
                     mIntent.putExtra("pid", pid);
                     // The group size is passed as read from the details; it stays 0 if they have

@@ -232,6 +232,8 @@ public class TICClassLiveActivity extends BaseActvity
     private boolean isRedPak;
 
     private int keyboardHeight;
+    /** IM 已登录、正等直播详情的学生 */
+    private boolean joinAfterInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -370,8 +372,11 @@ public class TICClassLiveActivity extends BaseActvity
                                 public void onSuccess(LiveInfoEntity entity) {
                                 }
                             });
-                } else {
+                } else if (mProduct != null) {
                     joinClass();
+                } else {
+                    // 学生进课堂要用到课程和老师（mProduct）：直播详情返回后再进
+                    joinAfterInfo = true;
                 }
 
             }
@@ -414,6 +419,10 @@ public class TICClassLiveActivity extends BaseActvity
                                     startActivity(intent);
                                 });
                                 rv_views.setAdapter(liveUserAdapter);
+                                if (joinAfterInfo) {
+                                    joinAfterInfo = false;
+                                    joinClass();
+                                }
                             }
                         }
                     }

@@ -1,0 +1,168 @@
+package com.dorrano.mingji.ui.my.giftbag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrano.mingji.MingjiApplication;
+import com.dorrano.mingji.Phone;
+import com.dorrano.mingji.R;
+import com.dorrano.mingji.bean.UserInfoBean;
+import com.dorrano.mingji.ui.custom.SelectFriendDialog;
+import com.dorrano.mingji.http.HttpService;
+import com.example.baselibary.utils.DataUtils;
+import com.example.baselibary.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import server.AppServer;
+import server.WalletRoutes;
+
+/** My gift bags: the list, one bag's details, and handing a bag to a friend. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftBagTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Phone.server();
+        Phone.reset();
+    }
+
+    /** A bag as a purchase of the course leaves it: paid and unused (status 2). */
+    private String addBag(String uid, String title, String orderNumber) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("title", title + "课程");
+        Map<String, Object> bag = new HashMap<>();
+        bag.put("title", title);
+        bag.put("status", 2);
+        bag.put("price", "99.00");
+        bag.put("totalPrice", "99.00");
+        bag.put("quantity", "1");
+        bag.put("orderNumber", orderNumber);
+        bag.put("pid", "p" + orderNumber);
+        bag.put("product", product);
+        return WalletRoutes.addGiftBag(server, uid, bag);
+    }
+
+    private static View row(Activity activity, int position) {
+        RecyclerView recycler = findRecycler(activity.getWindow().getDecorView());
+        Phone.await(() -> recycler.getChildCount() > position);
+        return recycler.getChildAt(position);
+    }
+
+    @Test
+    public void myGiftBagsListsTheUsersOwnBagsAndOpensTheirDetails() throws Exception {
+        Phone.signIn("13870700010", "secret123");
+        addBag(DataUtils.getUserId(), "钢琴金礼包", "MJ7001");
+        addBag("someone-else", "别人的礼包", "MJ7002");
+
+        Activity bags = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyGiftBagActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(bags).contains("钢琴金礼包")));
+        assertFalse(Phone.texts(bags).contains("别人的礼包"));
+
+        row(bags, 0).findViewById(R.id.item).performClick();
+        Activity details = Phone.follow(bags);
+        assertEquals(GiftBagDetailsActivity.class, details.getClass());
+        assertTrue(Phone.await(() -> Phone.texts(details).contains("订单号:MJ7001")));
+        assertTrue(Phone.texts(details).contains("钢琴金礼包课程"));
+        assertTrue(Phone.texts(details).contains("X1"));
+    }
+
+    @Test
+    public void aUsedBagCannotBeTransmittedButCanBeDeleted() throws Exception {
+        Phone.signIn("13870700013", "secret123");
+        String uid = DataUtils.getUserId();
+        String id = addBag(uid, "吉他金礼包", "MJ7004");
+        WalletRoutes.giftBags(server, uid).get(0).put("status", 3);
+
+        Activity details = Phone.start(new Intent(RuntimeEnvironment.getApplication(), GiftBagDetailsActivity.class).putExtra("id", id));
+        assertTrue(Phone.await(() -> Phone.texts(details).contains("去学习")));
+        assertEquals(details, Phone.tap(details, "已使用"));
+        assertEquals("已使用", ShadowToast.getTextOfLatestToast());
+
+        Activity bags = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyGiftBagActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(bags).contains("吉他金礼包")));
+        Phone.tap(bags, "删除");
+        assertTrue(Phone.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(WalletRoutes.giftBags(server, uid).isEmpty());
+        assertFalse(Phone.texts(bags).contains("吉他金礼包"));
+    }
+
+    @Test
+    public void aBagIsTransmittedToAFriendWhoThenOwnsIt() throws Exception {
+        HttpService api = MingjiApplication.getHttpService();
+        Phone.signIn("13870700011", "secret123");
+        // The friend registers on their own phone (same requests as the register screen).
+        String imageToken = api.getImageCode().blockingFirst().getData().getToken();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13870700012");
+        form.put("type", "reg");
+        form.put("token", imageToken);
+        form.put("code", server.imageCode(imageToken));
+        api.getSms(form).blockingFirst();
+        form.put("password", "secret123");
+        form.put("code", server.smsCode("reg", "13870700012"));
+        UserInfoBean registered = api.register(form).blockingFirst().getData();
+        String friend = registered.getId();
+        String friendToken = registered.getToken();
+        String me = DataUtils.getUserId();
+        String myToken = SPUtils.getInstance().getString("token");
+        int application = api.addFriend(me, friend, "1").blockingFirst().getData().getId();
+        SPUtils.getInstance().put("token", friendToken); // the friend accepts on their phone
+        api.acceptFriend(application, 2).blockingFirst();
+        SPUtils.getInstance().put("token", myToken);
+        String id = addBag(me, "小提琴金礼包", "MJ7003");
+
+        Activity details = Phone.start(new Intent(RuntimeEnvironment.getApplication(), GiftBagDetailsActivity.class).putExtra("id", id));
+        assertTrue(Phone.await(() -> Phone.texts(details).contains("订单号:MJ7003")));
+        Activity transmit = Phone.tap(details, "转发");
+        assertEquals(TransmitActivity.class, transmit.getClass());
+
+        row(transmit, 0).performClick();
+        assertTrue(Phone.await(() -> ShadowDialog.getLatestDialog() instanceof SelectFriendDialog));
+        Dialog friends = ShadowDialog.getLatestDialog();
+        RecyclerView list = friends.findViewById(R.id.rv_friends);
+        assertTrue(Phone.await(() -> list.getChildCount() == 1));
+        assertEquals("用户0012", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).performClick();
+
+        assertTrue(Phone.await(transmit::isFinishing));
+        assertEquals(4, WalletRoutes.giftBags(server, me).get(0).get("status"));
+        assertEquals(1, WalletRoutes.giftBags(server, friend).size());
+        assertEquals("小提琴金礼包", WalletRoutes.giftBags(server, friend).get(0).get("title"));
+        assertEquals(2, WalletRoutes.giftBags(server, friend).get(0).get("status"));
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

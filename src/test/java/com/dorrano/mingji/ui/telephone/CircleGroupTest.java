@@ -1,0 +1,97 @@
+package com.dorrano.mingji.ui.telephone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorrano.mingji.Phone;
+import com.dorrano.mingji.R;
+import com.dorrano.mingji.ui.im.OtherPhone;
+import com.dorrano.mingji.ui.im.chat.ChatActivity;
+import com.dorrano.mingji.ui.im.contact.GroupListActivity;
+import com.dorrano.mingji.ui.im.menu.StartGroupChatActivity;
+import com.dorrano.mingji.ui.telephone.circle.CircleDetailActivity;
+import com.dorrano.mingji.ui.telephone.circle.SubmitCircleActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Group chats made with friends, and posts on the circle. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleGroupTest {
+    @Before
+    public void setUp() throws Exception {
+        Phone.server();
+        Phone.reset();
+    }
+
+    @Test
+    public void aGroupChatIsMadeWithAFriendAndListed() throws Exception {
+        JsonObject friend = OtherPhone.register("13709200102");
+        Phone.signIn("13709200101", "secret123");
+        OtherPhone.befriend(friend);
+
+        Activity start = Phone.start(new Intent(RuntimeEnvironment.getApplication(), StartGroupChatActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(start).contains(friend.get("nickname").getAsString())));
+        Phone.tap(start, "确定");
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        Phone.type(start, "请输入群名称", "周末学习群");
+        Phone.tap(start, "确定");
+        assertEquals("请先选择好友", ShadowToast.getTextOfLatestToast());
+
+        OtherPhone.tapRow(start, friend.get("nickname").getAsString());
+        Phone.tap(start, "确定");
+        assertTrue(Phone.await(() -> "群聊已创建".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(start.isFinishing());
+
+        Activity groups = Phone.start(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(groups).contains("周末学习群")));
+        Activity chat = OtherPhone.tapRow(groups, "周末学习群");
+        assertEquals(ChatActivity.class, chat.getClass());
+        assertTrue(Phone.texts(chat).contains("周末学习群"));
+    }
+
+    @Test
+    public void aPostOnTheCircleIsListedAndOpensItsDetail() throws Exception {
+        Phone.signIn("13709200201", "secret123");
+        Activity submit = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SubmitCircleActivity.class));
+        Phone.type(submit, hint(R.string.im_circle_title_hint), "今天的英语作业");
+        Phone.type(submit, hint(R.string.im_circle_content_hint), "第三单元的阅读题谁做完了？");
+        submit.findViewById(R.id.save).performClick();
+        assertTrue(Phone.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity circle = Phone.start(new Intent(RuntimeEnvironment.getApplication(), IMMainActivity.class).putExtra("index", 2));
+        assertTrue(Phone.await(() -> Phone.texts(circle).contains("第三单元的阅读题谁做完了？")));
+        Activity detail = OtherPhone.tapRow(circle, "第三单元的阅读题谁做完了？");
+        assertEquals(CircleDetailActivity.class, detail.getClass());
+        assertTrue(Phone.await(() -> Phone.texts(detail).contains("今天的英语作业")));
+    }
+
+    @Test
+    public void aPostWithAShortTitleOrNothingToShowIsRefused() throws Exception {
+        Phone.signIn("13709200301", "secret123");
+        Activity submit = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SubmitCircleActivity.class));
+        Phone.type(submit, hint(R.string.im_circle_title_hint), "作业");
+        Phone.type(submit, hint(R.string.im_circle_content_hint), "内容");
+        submit.findViewById(R.id.save).performClick();
+        assertEquals("标题不少于四个字！", ShadowToast.getTextOfLatestToast());
+        ((android.widget.TextView) submit.findViewById(R.id.et_title)).setText("今天的作业");
+        ((android.widget.TextView) submit.findViewById(R.id.et_content)).setText("");
+        submit.findViewById(R.id.save).performClick();
+        assertEquals("图片或内容不能为空！", ShadowToast.getTextOfLatestToast());
+        Phone.idle();
+        assertFalse(submit.isFinishing());
+    }
+
+    private static String hint(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
