@@ -49,11 +49,15 @@ public final class Phone {
 
     /**
      * Robolectric gives each test a new application in the same class loader: the app's
-     * singletons that hold the last one's preferences and toast start again, as in a new process.
+     * singletons that hold the last one's preferences (the base library's and utilcode's) and toast
+     * start again, as in a new process.
      */
     public static void reset() throws ReflectiveOperationException {
         clear(com.example.baselibary.utils.SPUtils.class, "instance");
         clear(com.example.baselibary.utils.ToastUtil.class, "toast");
+        java.lang.reflect.Field instances = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        ((java.util.Map<?, ?>) instances.get(null)).clear();
     }
 
     private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
@@ -221,6 +225,23 @@ public final class Phone {
             }
         }
         return null;
+    }
+
+    /** Runs the main thread until no request of the app's HTTP client is under way and all its answers are in. */
+    public static boolean settle() {
+        try {
+            java.lang.reflect.Field field = com.example.baselibary.http.HttpUtils.class.getDeclaredField("client");
+            field.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
+            int[] quiet = {0};
+            return await(() -> {
+                boolean idle = client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+                quiet[0] = idle && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
+                return quiet[0] >= 3;
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts that the screen shows, in layout order. */

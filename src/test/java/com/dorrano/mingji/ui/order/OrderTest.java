@@ -108,6 +108,7 @@ public class OrderTest {
     private String placeWithAlipay() {
         Activity payment = confirm();
         assertTrue(Phone.await(() -> ((TextView) payment.findViewById(R.id.tv_address)).getText().length() > 0));
+        assertTrue(Phone.settle());
         Phone.tap(payment, "立即支付");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioButton) dialog.findViewById(R.id.rb_pay_alipay)).setChecked(true);
@@ -179,6 +180,7 @@ public class OrderTest {
         Phone.signIn("13880080004", "secret123");
         Activity payment = confirm();
         Phone.idle();
+        assertTrue(Phone.settle());
         Phone.tap(payment, "立即支付");
         assertEquals("收货地址不能为空！", ShadowToast.getTextOfLatestToast());
 
@@ -234,6 +236,7 @@ public class OrderTest {
         Activity payment = Phone.follow(join);
         assertEquals(ShadowToast.getTextOfLatestToast(), PaymentActivity.class, payment.getClass());
         assertTrue(Phone.await(() -> ((TextView) payment.findViewById(R.id.tv_address)).getText().length() > 0));
+        assertTrue(Phone.settle());
         Phone.tap(payment, "立即支付");
         Dialog pay = ShadowDialog.getLatestDialog();
         ((RadioButton) pay.findViewById(R.id.rb_pay_alipay)).setChecked(true);

@@ -136,9 +136,9 @@ public class StudyTest {
         assertTrue(Phone.await(() -> shows(work, "古诗默写") && ((LinearLayout) work.findViewById(R.id.ll_subjects)).getChildCount() == 2));
         for (int i = 0; i < 2; i++) {
             answer(work, i, i == 0 ? "疑是地上霜" : "低头思故乡");
+            int toasts = ShadowToast.shownToastCount();
             row(work, i).findViewById(R.id.tv_save).performClick();
-            int saved = i;
-            assertTrue(Phone.await(() -> ShadowToast.shownToastCount() == saved + 1 && "已保存".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(Phone.await(() -> ShadowToast.shownToastCount() > toasts && "已保存".equals(ShadowToast.getTextOfLatestToast())));
         }
         Phone.tap(work, "提交作业");
         assertTrue(Phone.await(() -> work.isFinishing()));

@@ -43,11 +43,6 @@ public class WalletTest {
     public void setUp() throws Exception {
         server = Phone.server();
         Phone.reset();
-        // utilcode's SPUtils (which the withdraw screen reads "userinfo" with) keeps the last
-        // test's preferences too; Phone.reset does not clear it yet.
-        java.lang.reflect.Field instances = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("INSTANCES");
-        instances.setAccessible(true);
-        ((Map<?, ?>) instances.get(null)).clear();
     }
 
     private static Intent intent(Class<?> screen) {
