@@ -86,6 +86,7 @@ public class LoginRulesTest {
         assertTrue(Phone.await(() -> server.smsCode("login", "13600000053") != null));
         String sent = server.smsCode("login", "13600000053");
         Phone.type(login, "请输入短信验证码", sent.equals("123456") ? "654321" : "123456");
+        assertTrue(Phone.settle());
         login.findViewById(R.id.cb_agree).performClick();
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(Phone.await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast())));
