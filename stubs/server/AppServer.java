@@ -222,15 +222,16 @@ public class AppServer {
             case "GET read-learn/page":
                 return readLearn(form, token);
             default:
-                if (method.equals("GET") && path.matches("web-user/[^/]+")) {
-                    Map<String, Object> user = usersById.get(path.substring("web-user/".length()));
-                    return user == null ? fail("1004", "用户不存在") : ok(publicView(user));
-                }
                 for (Routes part : parts) {
                     Map<String, Object> answer = part.route(this, method, path, form, token);
                     if (answer != null) {
                         return answer;
                     }
+                }
+                // After the parts, which serve the named paths under web-user/ (web-user/transaction-qr ...).
+                if (method.equals("GET") && path.matches("web-user/[^/]+")) {
+                    Map<String, Object> user = usersById.get(path.substring("web-user/".length()));
+                    return user == null ? fail("1004", "用户不存在") : ok(publicView(user));
                 }
                 return null;
         }

@@ -11,6 +11,15 @@ import java.util.Map;
  * (POST feedback), the franchise application (POST jiameng) and the user's coupons
  * (GET shop-coupon?uid=, GET fanli). Every call is answered only to the user's current token.
  * Coupons are handed out by the back office: a test adds them with addCoupon/addFanli.
+ * Also the user's favourites (POST product-/shop-/teacher-favorite collects, or removes what is
+ * already collected; is-fav; the /page lists with the product, shop or teacher filled in) and the
+ * daily sign-in (POST/GET user-sgined; each day's first sign-in adds the score the back office set
+ * with setSignInScore to the user's score records: user-score-record/my-score and /month), and
+ * the user's courses (GET order/my-course/{uid}: the products of the user's paid orders;
+ * order/my-curriculum/{uid}: those with a lesson (items[].beginTime) on the date given), the
+ * followed shops (POST user-attention follows, or unfollows one already followed; is-attention;
+ * GET user-attention/page by type shuyuan/youjiao/youpin) and the face-check signature
+ * (GET web-user/face/sign: a fresh nonce for the signed-in user; the check itself is WeBank's).
  */
 public class MyRoutes implements AppServer.Routes {
     /** Editable profile fields of PUT web-user/{id}. */
@@ -31,7 +40,45 @@ public class MyRoutes implements AppServer.Routes {
         if (call.startsWith("PUT user-address/") || call.startsWith("DELETE user-address/")) {
             return changeAddress(server, method, path.substring("user-address/".length()), form, token);
         }
+        for (String[] kind : FAVORITES) {
+            if (path.startsWith(kind[0])) {
+                return favorite(server, kind, path.substring(kind[0].length()), form, token);
+            }
+        }
+        if (call.startsWith("GET order/my-course/")) {
+            return myCourses(server, path.substring("order/my-course/".length()), form, token);
+        }
+        if (call.startsWith("GET order/my-curriculum/")) {
+            Map<String, Object> answer = myCourses(server, path.substring("order/my-curriculum/".length()), form, token);
+            if (!AppServer.isEmpty(form.get("date")) && answer.get("data") instanceof List) {
+                List<Object> onDay = new ArrayList<>();
+                for (Object course : (List<?>) answer.get("data")) {
+                    Object items = ((Map<?, ?>) course).get("items");
+                    for (Object item : items instanceof List ? (List<?>) items : new ArrayList<>()) {
+                        if (String.valueOf(((Map<?, ?>) item).get("beginTime")).startsWith(form.get("date"))) {
+                            onDay.add(course);
+                            break;
+                        }
+                    }
+                }
+                answer.put("data", onDay);
+            }
+            return answer;
+        }
+        if (path.startsWith("user-attention")) {
+            return attention(server, method, path.substring("user-attention".length()), form, token);
+        }
         switch (call) {
+            case "GET web-user/face/sign":
+                return faceSign(server, token);
+            case "POST user-sgined":
+                return signIn(server, form, token);
+            case "GET user-sgined":
+                return signedDays(server, form, token);
+            case "GET user-score-record/my-score":
+                return score(server, form, token);
+            case "GET user-score-record/month":
+                return scoreMonths(server, form, token);
             case "POST feedback":
                 return submit(server, "feedback", form, token, "content");
             case "POST jiameng":
@@ -43,6 +90,20 @@ public class MyRoutes implements AppServer.Routes {
                 return fanli(server, form, token);
             default:
                 return null;
+        }
+    }
+
+    /** Path, table, the field naming what is collected, the table it is in, its key there, the field it is answered in. */
+    private static final String[][] FAVORITES = {
+            {"product-favorite", "product-favorite", "pid", "product", "id", "product"},
+            {"shop-favorite", "shop-favorite", "shopUid", "shop", "uid", "shop"},
+            {"teacher-favorite", "teacher-favorite", "teacherUid", "teacher", "id", "webUser"}};
+
+    /** The score a day's first sign-in earns (set by the back office). */
+    public static void setSignInScore(AppServer server, int score) {
+        synchronized (server) {
+            server.rows("sign-in-rule").clear();
+            server.row("sign-in-rule").put("score", score);
         }
     }
 
@@ -185,5 +246,255 @@ public class MyRoutes implements AppServer.Routes {
             answer.put("data", unused);
         }
         return answer;
+    }
+
+    private Map<String, Object> favorite(AppServer server, String[] kind, String rest, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        String what = form.get(kind[2]);
+        Map<String, Object> held = null;
+        for (Map<String, Object> row : server.rows(kind[1])) {
+            if (form.get("uid").equals(row.get("uid")) && String.valueOf(what).equals(row.get(kind[2]))) {
+                held = row;
+            }
+        }
+        if (rest.equals("/is-fav")) {
+            return AppServer.ok(held != null);
+        }
+        if (rest.equals("/page")) {
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> row : AppServer.newestFirst(server.rows(kind[1]))) {
+                if (form.get("uid").equals(row.get("uid"))) {
+                    Map<String, Object> copy = new java.util.LinkedHashMap<>(row);
+                    copy.put(kind[5], find(server, kind[3], kind[4], String.valueOf(row.get(kind[2]))));
+                    shown.add(copy);
+                }
+            }
+            return AppServer.ok(AppServer.page(shown, form, 10));
+        }
+        if (!rest.isEmpty()) {
+            return null;
+        }
+        // Answered as the app parses each: a message (product), the shop (ShopBean), the favourite (teacher).
+        Map<String, Object> collected = AppServer.isEmpty(what) ? null : find(server, kind[3], kind[4], what);
+        if (held != null) {
+            server.rows(kind[1]).remove(held);
+            return AppServer.ok(kind[3].equals("product") ? "已取消收藏" : kind[3].equals("shop") ? collected : held);
+        }
+        if (collected == null) {
+            return AppServer.fail("1008", "收藏的内容不存在");
+        }
+        Map<String, Object> row = server.row(kind[1]);
+        row.put("uid", form.get("uid"));
+        row.put(kind[2], what);
+        return AppServer.ok(kind[3].equals("product") ? "收藏成功" : kind[3].equals("shop") ? collected : row);
+    }
+
+    private static Map<String, Object> find(AppServer server, String table, String key, String value) {
+        for (Map<String, Object> row : server.rows(table)) {
+            if (value.equals(String.valueOf(row.get(key)))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> signIn(AppServer server, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (Map<String, Object> row : server.rows("user-sgined")) {
+            if (form.get("uid").equals(row.get("uid")) && today.equals(row.get("signedDate"))) {
+                return AppServer.fail("1301", "今日已签到");
+            }
+        }
+        Map<String, Object> row = server.row("user-sgined");
+        row.put("uid", form.get("uid"));
+        row.put("signedDate", today);
+        List<Map<String, Object>> rule = server.rows("sign-in-rule");
+        Map<String, Object> record = server.row("user-score-record");
+        record.put("uid", form.get("uid"));
+        record.put("score", String.valueOf(rule.isEmpty() ? 0 : rule.get(0).get("score")));
+        record.put("income", true);
+        record.put("type", "sign");
+        record.put("mark", "签到");
+        return AppServer.ok(row);
+    }
+
+    private Map<String, Object> signedDays(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> answer = server.userRows("user-sgined", form.get("uid"), token);
+        if (!AppServer.isEmpty(form.get("month")) && answer.get("data") instanceof List) {
+            List<Object> month = new ArrayList<>();
+            for (Object row : (List<?>) answer.get("data")) {
+                if (String.valueOf(((Map<?, ?>) row).get("signedDate")).startsWith(form.get("month") + "-")) {
+                    month.add(row);
+                }
+            }
+            answer.put("data", month);
+        }
+        return answer;
+    }
+
+    private static int total(List<?> records) {
+        int total = 0;
+        for (Object row : records) {
+            Map<?, ?> record = (Map<?, ?>) row;
+            int score = (int) AppServer.number(record.get("score"));
+            total += Boolean.TRUE.equals(record.get("income")) ? score : -score;
+        }
+        return total;
+    }
+
+    private Map<String, Object> score(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> answer = server.userRows("user-score-record", form.get("uid"), token);
+        if (answer.get("data") instanceof List) {
+            answer.put("data", total((List<?>) answer.get("data")));
+        }
+        return answer;
+    }
+
+    /** The score records grouped by month (yyyy-MM of createTime), newest first, with each month's income and expenditure. */
+    private Map<String, Object> scoreMonths(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> answer = server.userRows("user-score-record", form.get("uid"), token);
+        if (!(answer.get("data") instanceof List)) {
+            return answer;
+        }
+        Map<String, List<Map<String, Object>>> byMonth = new java.util.LinkedHashMap<>();
+        for (Object row : (List<?>) answer.get("data")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> record = (Map<String, Object>) row;
+            String month = String.valueOf(record.get("createTime")).substring(0, 7);
+            if (!byMonth.containsKey(month)) {
+                byMonth.put(month, new ArrayList<Map<String, Object>>());
+            }
+            byMonth.get(month).add(record);
+        }
+        List<Map<String, Object>> months = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> entry : byMonth.entrySet()) {
+            int income = 0, expenditure = 0;
+            for (Map<String, Object> record : entry.getValue()) {
+                int score = (int) AppServer.number(record.get("score"));
+                if (Boolean.TRUE.equals(record.get("income"))) {
+                    income += score;
+                } else {
+                    expenditure += score;
+                }
+            }
+            Map<String, Object> month = new java.util.LinkedHashMap<>();
+            month.put("month", entry.getKey());
+            month.put("time", entry.getKey());
+            month.put("income", String.valueOf(income));
+            month.put("expenditure", String.valueOf(expenditure));
+            month.put("records", entry.getValue());
+            months.add(month);
+        }
+        answer.put("data", months);
+        return answer;
+    }
+
+    /** Order states of a paid order that still holds its course (paid, sent, received, finished). */
+    private static final List<Integer> HELD = java.util.Arrays.asList(2, 22, 3, 4, 23, 5, 24, 7, 26);
+
+    /** The product of each paid order of the user, with its order's number and id; productType filters on the product's type. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> myCourses(AppServer server, String uid, Map<String, String> form, String token) {
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        List<Map<String, Object>> courses = new ArrayList<>();
+        for (Map<String, Object> order : AppServer.newestFirst(server.rows("order"))) {
+            Object product = order.get("product");
+            if (!uid.equals(String.valueOf(order.get("uid"))) || !(product instanceof Map)
+                    || !HELD.contains((int) AppServer.number(order.get("status")))) {
+                continue;
+            }
+            Map<String, Object> course = new java.util.LinkedHashMap<>((Map<String, Object>) product);
+            if (!AppServer.isEmpty(form.get("productType")) && !form.get("productType").equals(course.get("type"))) {
+                continue;
+            }
+            course.put("orderNumber", order.get("orderNumber"));
+            course.put("oid", String.valueOf(order.get("id")));
+            courses.add(course);
+        }
+        return AppServer.ok(courses);
+    }
+
+    /** Shop types (ShopBean.type) by the follow type of user-attention. */
+    private static final Map<String, String> SHOP_TYPES = new java.util.HashMap<>();
+
+    static {
+        SHOP_TYPES.put("youjiao", "1");
+        SHOP_TYPES.put("shuyuan", "2");
+        SHOP_TYPES.put("youpin", "3");
+    }
+
+    private Map<String, Object> attention(AppServer server, String method, String rest, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        String uid = form.get("uid");
+        if (method.equals("GET") && rest.equals("/page")) {
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> row : AppServer.newestFirst(server.rows("user-attention"))) {
+                if (uid.equals(row.get("uid")) && (AppServer.isEmpty(form.get("type")) || form.get("type").equals(row.get("type")))) {
+                    Map<String, Object> copy = new java.util.LinkedHashMap<>(row);
+                    Map<String, Object> college = new java.util.LinkedHashMap<>();
+                    college.put("shop", find(server, "shop", "uid", String.valueOf(row.get("shopUid"))));
+                    copy.put(String.valueOf(row.get("type")), college);
+                    shown.add(copy);
+                }
+            }
+            return AppServer.ok(AppServer.page(shown, form, 10));
+        }
+        if (!method.equals("POST") || !(rest.isEmpty() || rest.equals("/is-attention"))) {
+            return null;
+        }
+        Map<String, Object> held = null;
+        for (Map<String, Object> row : server.rows("user-attention")) {
+            if (uid.equals(row.get("uid")) && String.valueOf(form.get("shopUid")).equals(row.get("shopUid"))) {
+                held = row;
+            }
+        }
+        if (rest.equals("/is-attention")) {
+            return AppServer.ok(held != null);
+        }
+        if (held != null) {
+            server.rows("user-attention").remove(held);
+            return AppServer.ok(held);
+        }
+        Map<String, Object> shop = AppServer.isEmpty(form.get("shopUid")) ? null : find(server, "shop", "uid", form.get("shopUid"));
+        if (shop == null || !String.valueOf(shop.get("type")).equals(SHOP_TYPES.get(form.get("type")))) {
+            return AppServer.fail("1008", "店铺不存在");
+        }
+        Map<String, Object> row = server.row("user-attention");
+        row.put("uid", uid);
+        row.put("shopUid", form.get("shopUid"));
+        row.put("type", form.get("type"));
+        return AppServer.ok(row);
+    }
+
+    /** A signature for one face check of the user this token belongs to (user ids run on from 1000). */
+    private Map<String, Object> faceSign(AppServer server, String token) {
+        for (int id = 1000; server.user(String.valueOf(id)) != null; id++) {
+            Map<String, Object> user = server.user(String.valueOf(id));
+            if (!AppServer.isEmpty(token) && token.equals(user.get("token"))) {
+                Map<String, Object> sign = new java.util.LinkedHashMap<>();
+                String nonce = Long.toHexString(new java.security.SecureRandom().nextLong());
+                sign.put("userId", user.get("id"));
+                sign.put("nonceStr", nonce);
+                sign.put("ticket", Long.toHexString(new java.security.SecureRandom().nextLong()));
+                sign.put("version", "1.0.0");
+                sign.put("wbappid", "mingji");
+                sign.put("sign", Integer.toHexString((nonce + user.get("id") + token).hashCode()));
+                return AppServer.ok(sign);
+            }
+        }
+        return AppServer.fail("1007", "请先登录");
     }
 }

@@ -12,13 +12,17 @@ import java.util.Map;
  * Stand-in for the server's orders, payments, group buys (pindan), refunds and shop pages
  * (ui.order, ui.store): product details, the price of a purchase, placing an order, the user's
  * order list and details, cancelling/deleting, refund requests and their reasons, the groups of a
- * product, a shop's details.
+ * product, a shop's details and decoration, its members; after receipt: confirming it, the
+ * comment, the carrier's tracking lines, invoices, after-sale requests (ts-dd) and their choices.
  * Orders are kept in memory and answered only to their owner's token. No payment can be made here:
  * an order placed for Alipay/WeChat stays unpaid (status 1) with a pay string for the payment SDK;
  * only a test's own markPaid() pays it (status 2, the group gains the payer). A balance payment
  * (jqbAmount for pay type 1, starCoin for 2) is taken from the user's profile at once, or refused
  * when the balance does not cover the total.
- * Shops and refund reasons are back-office data: a test adds them with addShop/addRefundReason.
+ * Paying an unpaid order again (order/pay/{id}) follows the same rules.
+ * Shops, their decoration, refund reasons, after-sale choices, shipping and tracking lines are
+ * back-office (or carrier) data: a test adds them with addShop/addShopIndex/addRefundReason/
+ * addAfterSaleChoice/ship/addTracking.
  */
 public class OrderRoutes implements AppServer.Routes {
     /** Order states that a paid order may ask a refund from (paid, sent, received, finished). */
@@ -50,8 +54,35 @@ public class OrderRoutes implements AppServer.Routes {
                 return AppServer.ok(server.select("shop-design", form, "uid"));
             case "GET pindan":
                 return AppServer.ok(groups(server, form.get("pid")));
+            case "GET tx-lx":
+                return AppServer.ok(server.rows("tx-lx"));
+            case "GET ts-lb":
+                return AppServer.ok(server.select("ts-lb", form, "lxId"));
+            case "GET ts-yy":
+                return AppServer.ok(server.select("ts-yy", form, "lbId"));
+            case "GET shop-member/is-member": {
+                String refusal = server.refusal(form.get("uid"), token);
+                if (refusal != null) {
+                    return AppServer.fail("1007", refusal);
+                }
+                List<Map<String, Object>> member = server.select("shop-member", form, "uid", "shopUid");
+                return AppServer.ok(member.isEmpty() ? null : member.get(0));
+            }
+            case "POST shop-member":
+                return joinShop(server, form, token);
+            case "POST ts-dd":
+                return afterSale(server, form, token);
+            case "GET ts-dd/page": {
+                String refusal = server.refusal(form.get("uid"), token);
+                return refusal != null ? AppServer.fail("1007", refusal)
+                        : AppServer.ok(AppServer.page(AppServer.newestFirst(server.select("ts-dd", form, "uid")), form, 10));
+            }
             default:
                 break;
+        }
+        if (key.equals("GET order/wuliu")) {
+            Map<String, Object> order = ownOrder(server, form.get("id"), token);
+            return order.containsKey("orderNumber") ? AppServer.ok(server.select("wuliu", idOf("oid", order), "oid")) : order;
         }
         if (key.startsWith("GET order/") && path.indexOf('/', "order/".length()) < 0) {
             Map<String, Object> order = ownOrder(server, path.substring("order/".length()), token);
@@ -60,8 +91,45 @@ public class OrderRoutes implements AppServer.Routes {
         if (key.startsWith("DELETE order/")) {
             return deleteOrder(server, path.substring("order/".length()), token);
         }
+        if (key.startsWith("POST order/confirm-get/")) {
+            return confirmReceipt(server, path.substring("order/confirm-get/".length()), token);
+        }
+        if (key.equals("POST order/eva")) {
+            return comment(server, form, token);
+        }
+        if (key.startsWith("POST order/pay/")) {
+            return payAgain(server, path.substring("order/pay/".length()), form, token);
+        }
+        if (key.equals("POST fapiao")) {
+            return invoice(server, form, token);
+        }
         if (key.startsWith("POST order/return/")) {
             return refund(server, path.substring("order/return/".length()), form, token);
+        }
+        if (key.startsWith("GET shop-index/")) {
+            // A shop's decoration (ShopIndexBean); null until its back office sets one.
+            List<Map<String, Object>> design = server.select("shop-index", idOf("shopuid", path.substring("shop-index/".length())), "shopuid");
+            return AppServer.ok(design.isEmpty() ? null : design.get(0));
+        }
+        if (key.startsWith("DELETE shop-member/")) {
+            Map<String, Object> member = find(server, "shop-member", path.substring("shop-member/".length()));
+            if (member == null) {
+                return AppServer.fail("1121", "不是该店铺会员");
+            }
+            String refusal = server.refusal(String.valueOf(member.get("uid")), token);
+            if (refusal != null) {
+                return AppServer.fail("1007", refusal);
+            }
+            server.rows("shop-member").remove(member);
+            return AppServer.ok(member);
+        }
+        if (key.startsWith("GET ts-dd/")) {
+            Map<String, Object> request = find(server, "ts-dd", path.substring("ts-dd/".length()));
+            if (request == null) {
+                return AppServer.fail("1117", "售后单不存在");
+            }
+            String refusal = server.refusal(String.valueOf(request.get("uid")), token);
+            return refusal == null ? AppServer.ok(request) : AppServer.fail("1007", refusal);
         }
         if (key.startsWith("GET pindan/") && !path.equals("pindan/page")) {
             Map<String, Object> group = find(server, "pindan", path.substring("pindan/".length()));
@@ -90,9 +158,40 @@ public class OrderRoutes implements AppServer.Routes {
         }
     }
 
+    /** A shop's decoration as its back office sets it (ShopIndexBean; shopuid is numeric there). */
+    public static void addShopIndex(AppServer server, int shopuid, String menucolor) {
+        synchronized (server) {
+            Map<String, Object> design = server.row("shop-index");
+            design.put("shopuid", shopuid);
+            design.put("menucolor", menucolor);
+            design.put("apptopimg", "");
+            design.put("appimg1", "");
+        }
+    }
+
     public static void addRefundReason(AppServer server, String reason) {
         synchronized (server) {
             server.row("return-reason").put("reason", reason);
+        }
+    }
+
+    /**
+     * An after-sale choice of the back office: level "tx-lx" (售后类型, no parent), "ts-lb" (类别,
+     * parent a type id) or "ts-yy" (原因, parent a category id). Returns its id.
+     */
+    public static int addAfterSaleChoice(AppServer server, String level, int parent, String label) {
+        synchronized (server) {
+            Map<String, Object> row = server.row(level);
+            if (level.equals("tx-lx")) {
+                row.put("lx", label);
+            } else if (level.equals("ts-lb")) {
+                row.put("lxId", parent);
+                row.put("lb", label);
+            } else {
+                row.put("lbId", parent);
+                row.put("yy", label);
+            }
+            return (int) row.get("id");
         }
     }
 
@@ -133,6 +232,192 @@ public class OrderRoutes implements AppServer.Routes {
             }
             return AppServer.newestFirst(mine);
         }
+    }
+
+    /** The shop sends a paid order: it becomes 待收货 (status 3) with this carrier and number. */
+    public static void ship(AppServer server, String orderId, String wuliuName, String wuliuNo) {
+        synchronized (server) {
+            Map<String, Object> order = find(server, "order", orderId);
+            if (order == null || (int) AppServer.number(order.get("status")) != 2) {
+                throw new IllegalStateException("no paid order " + orderId);
+            }
+            order.put("status", 3);
+            order.put("wuliuName", wuliuName);
+            order.put("wuliuNo", wuliuNo);
+        }
+    }
+
+    /** A tracking line the carrier reports for a sent order (LogisticsBean). */
+    public static void addTracking(AppServer server, String orderId, String station, String time) {
+        synchronized (server) {
+            Map<String, Object> line = server.row("wuliu");
+            line.put("oid", orderId);
+            line.put("acceptStation", station);
+            line.put("acceptTime", time);
+        }
+    }
+
+    /** The invoice requests made for this order (test reads). */
+    public static List<Map<String, Object>> invoicesOf(AppServer server, String orderId) {
+        synchronized (server) {
+            return server.select("fapiao", idOf("oid", orderId), "oid");
+        }
+    }
+
+    private static Map<String, String> idOf(String name, Object orderOrId) {
+        Map<String, String> query = new LinkedHashMap<>();
+        query.put(name, String.valueOf(orderOrId instanceof Map ? ((Map<?, ?>) orderOrId).get("id") : orderOrId));
+        return query;
+    }
+
+    /** 确认收货: a sent order (3) waits for its comment (4). */
+    Map<String, Object> confirmReceipt(AppServer server, String id, String token) {
+        Map<String, Object> order = ownOrder(server, id, token);
+        if (!order.containsKey("orderNumber")) {
+            return order;
+        }
+        if ((int) AppServer.number(order.get("status")) != 3) {
+            return AppServer.fail("1111", "订单未发货");
+        }
+        order.put("status", 4);
+        order.put("getTime", now());
+        return AppServer.ok("确认收货成功");
+    }
+
+    /** 评价: an order waiting for its comment (4, group 23) is commented (5, group 24). */
+    Map<String, Object> comment(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> order = ownOrder(server, form.get("id"), token);
+        if (!order.containsKey("orderNumber")) {
+            return order;
+        }
+        int status = (int) AppServer.number(order.get("status"));
+        if (status != 4 && status != 23) {
+            return AppServer.fail("1112", "该订单不能评价");
+        }
+        if (AppServer.isEmpty(form.get("content"))) {
+            return AppServer.fail("1113", "评论内容不能为空");
+        }
+        Map<String, Object> eva = server.row("eva");
+        eva.put("oid", order.get("id"));
+        eva.put("pid", order.get("pid"));
+        eva.put("uid", order.get("uid"));
+        for (String name : new String[]{"content", "productStar", "shopStar", "teacherStar", "imgurls"}) {
+            eva.put(name, form.get(name));
+        }
+        order.put("status", status == 4 ? 5 : 24);
+        order.put("eva", eva);
+        return AppServer.ok("评价成功");
+    }
+
+    /** Paying an unpaid order again: a balance is taken at once; Alipay/WeChat get a pay string and the order stays unpaid. */
+    Map<String, Object> payAgain(AppServer server, String id, Map<String, String> form, String token) {
+        Map<String, Object> order = ownOrder(server, id, token);
+        if (!order.containsKey("orderNumber")) {
+            return order;
+        }
+        if (!String.valueOf(order.get("uid")).equals(form.get("uid"))) {
+            return AppServer.fail("1007", "请先登录");
+        }
+        int status = (int) AppServer.number(order.get("status"));
+        if (status != 1 && status != 21) {
+            return AppServer.fail("1114", "订单已支付或已失效");
+        }
+        int payType = (int) AppServer.number(form.get("payType"));
+        if (payType < 1 || payType > 4) {
+            return AppServer.fail("1103", "请选择支付方式");
+        }
+        double total = AppServer.number(order.get("totalPrice"));
+        order.put("payType", payType);
+        if (payType <= 2) {
+            Map<String, Object> account = server.user(String.valueOf(order.get("uid")));
+            String purse = payType == 1 ? "jqbAmount" : "starCoin";
+            if (AppServer.number(account.get(purse)) < total) {
+                return AppServer.fail("1106", "余额不足");
+            }
+            account.put(purse, String.format("%.2f", AppServer.number(account.get(purse)) - total));
+            order.put("payStr", "");
+            markPaid(server, id);
+        } else {
+            order.put("payStr", payType == 3
+                    ? "out_trade_no=" + order.get("orderNumber") + "&total_amount=" + total
+                    : "{\"appid\":\"\",\"prepayid\":\"" + order.get("orderNumber") + "\",\"package\":\"Sign=WXPay\"}");
+        }
+        return AppServer.ok(order);
+    }
+
+    /** 申请发票 for one of the user's orders once it is received: a title, and a tax number for a company (gs). */
+    Map<String, Object> invoice(AppServer server, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> order = find(server, "order", form.get("oid"));
+        if (order == null || !form.get("uid").equals(String.valueOf(order.get("uid")))) {
+            return AppServer.fail("1107", "订单不存在");
+        }
+        if (!Arrays.asList(4, 23, 5, 24, 7, 26).contains((int) AppServer.number(order.get("status")))) {
+            return AppServer.fail("1115", "订单完成后才能申请发票");
+        }
+        if (AppServer.isEmpty(form.get("title")) || ("gs".equals(form.get("type")) && AppServer.isEmpty(form.get("sh")))) {
+            return AppServer.fail("1116", "请填写抬头和税号");
+        }
+        Map<String, Object> invoice = server.row("fapiao");
+        for (String name : new String[]{"oid", "uid", "shopUid", "title", "type", "sh", "col4", "content"}) {
+            invoice.put(name, form.get(name));
+        }
+        invoice.put("price", order.get("totalPrice"));
+        return AppServer.ok(invoice);
+    }
+
+    /** 申请售后 on a paid order of the user: a type, a category of that type, a reason of that category, and a description. */
+    Map<String, Object> afterSale(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> order = ownOrder(server, form.get("orderId"), token);
+        if (!order.containsKey("orderNumber")) {
+            return order;
+        }
+        if (!String.valueOf(order.get("uid")).equals(form.get("uid"))) {
+            return AppServer.fail("1007", "请先登录");
+        }
+        if (!REFUNDABLE.contains((int) AppServer.number(order.get("status")))) {
+            return AppServer.fail("1118", "该订单不能申请售后");
+        }
+        Map<String, Object> lb = find(server, "ts-lb", form.get("lbId"));
+        Map<String, Object> yy = find(server, "ts-yy", form.get("yyId"));
+        if (find(server, "tx-lx", form.get("lxId")) == null || lb == null || yy == null
+                || !String.valueOf(lb.get("lxId")).equals(form.get("lxId")) || !String.valueOf(yy.get("lbId")).equals(form.get("lbId"))) {
+            return AppServer.fail("1119", "请选择售后类型、类别和原因");
+        }
+        if (AppServer.isEmpty(form.get("content"))) {
+            return AppServer.fail("1120", "请填写问题描述");
+        }
+        Map<String, Object> request = server.row("ts-dd");
+        for (String name : new String[]{"uid", "orderId", "lxId", "lbId", "yyId", "content"}) {
+            request.put(name, form.get(name));
+        }
+        request.put("order", order);
+        return AppServer.ok(request);
+    }
+
+    /** 加入店铺会员: the user joins a shop once, with no points yet. */
+    Map<String, Object> joinShop(AppServer server, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        if (server.select("shop", idOf("uid", form.get("shopUid")), "uid").isEmpty()) {
+            return AppServer.fail("1105", "店铺不存在");
+        }
+        if (!server.select("shop-member", form, "uid", "shopUid").isEmpty()) {
+            return AppServer.fail("1122", "已是该店铺会员");
+        }
+        Map<String, Object> user = server.user(form.get("uid"));
+        Map<String, Object> member = server.row("shop-member");
+        member.put("uid", form.get("uid"));
+        member.put("shopUid", form.get("shopUid"));
+        member.put("nickname", user.get("nickname"));
+        member.put("imgurl", user.get("imgurl"));
+        member.put("integral", "0");
+        return AppServer.ok(member);
     }
 
     /** Unit price by buy type and pay type (coins for 1/2), times the quantity. */

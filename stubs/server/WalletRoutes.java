@@ -8,7 +8,9 @@ import java.util.Map;
 /**
  * Stand-in for the server's wallet (集钱宝) and gift-bag endpoints: top-up orders (use-charge),
  * withdrawals, the expenses record, the payment password, the bound Alipay account, and the
- * user's gift bags with their transfer to a friend. The balance is the user's jqbAmount in the
+ * user's gift bags with their transfer to a friend, and the conversions between points (score),
+ * star coins (starCoin in the profile) and the wallet at the rates the app's screens state; the
+ * bills by month (expenses-record/month, month-chat, {id}) and the payment/gathering codes. The balance is the user's jqbAmount in the
  * profile that web-user/{id} answers. A top-up stays unpaid (no money added) until the payment
  * provider's notice, which only a test gives here (markPaid). All state lives in the server's
  * tables, so the test's helpers are static and take the server.
@@ -23,6 +25,39 @@ public class WalletRoutes implements AppServer.Routes {
         }
         if (key.equals("POST use-charge/withdraw")) {
             return withdraw(server, form, token);
+        }
+        if (key.equals("POST user-score-record/exchange")) {
+            return exchangeScore(server, form, token);
+        }
+        if (key.equals("POST expenses-record/recharge-star-coin") || key.equals("POST expenses-record/xb-2-jqb")) {
+            return convert(server, form, token, key.endsWith("recharge-star-coin"));
+        }
+        if (key.equals("GET expenses-record/page")) {
+            Map<String, Object> answer = server.userRows("expenses-record", form.get("uid"), token);
+            if (answer.get("data") instanceof java.util.List) {
+                java.util.List<Map<String, Object>> typed = new java.util.ArrayList<>();
+                for (Object row : (java.util.List<?>) answer.get("data")) {
+                    if (AppServer.isEmpty(form.get("type")) || form.get("type").equals(((Map<?, ?>) row).get("type"))) {
+                        typed.add((Map<String, Object>) row);
+                    }
+                }
+                answer.put("data", AppServer.page(typed, form, 10));
+            }
+            return answer;
+        }
+        if (key.equals("GET web-user/transaction-qr")) {
+            return transactionCode(server, form, token);
+        }
+        if (key.equals("GET expenses-record/month")) {
+            return months(server, form, token);
+        }
+        if (key.equals("GET expenses-record/month-chat")) {
+            return monthChart(server, form, token);
+        }
+        if (key.startsWith("GET expenses-record/") && path.indexOf('/', "expenses-record/".length()) < 0) {
+            Map<String, Object> record = find(server, "expenses-record", path.substring("expenses-record/".length()));
+            String refusal = record == null ? "记录不存在" : server.refusal(String.valueOf(record.get("uid")), token);
+            return refusal != null ? AppServer.fail("1007", refusal) : AppServer.ok(record);
         }
         if (key.equals("GET expenses-record")) {
             return server.userRows("expenses-record", form.get("id"), token);
@@ -153,6 +188,106 @@ public class WalletRoutes implements AppServer.Routes {
         return AppServer.ok("提交成功");
     }
 
+    /**
+     * Points to star coins at the rate the back office set (setScoreRate); the points spent are a
+     * score record of their own, so the user's score (the sum of the records) goes down.
+     */
+    private Map<String, Object> exchangeScore(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        BigDecimal score = amount(form.get("score"));
+        if (score == null || score.signum() <= 0 || score.stripTrailingZeros().scale() > 0) {
+            return AppServer.fail("2010", "请输入积分");
+        }
+        if (server.rows("score-rate").isEmpty()) {
+            return AppServer.fail("2011", "积分兑换未开放");
+        }
+        int held = 0;
+        for (Map<String, Object> record : server.rows("user-score-record")) {
+            if (uid.equals(String.valueOf(record.get("uid")))) {
+                int points = (int) AppServer.number(record.get("score"));
+                held += Boolean.TRUE.equals(record.get("income")) ? points : -points;
+            }
+        }
+        if (score.intValue() > held) {
+            return AppServer.fail("2012", "积分不足");
+        }
+        Map<String, Object> record = server.row("user-score-record");
+        record.put("uid", uid);
+        record.put("score", String.valueOf(score.intValue()));
+        record.put("income", false);
+        record.put("type", "exchange");
+        record.put("mark", "积分兑换");
+        BigDecimal rate = new BigDecimal(String.valueOf(server.rows("score-rate").get(0).get("rate")));
+        Map<String, Object> user = server.user(uid);
+        user.put("starCoin", stars(user).add(score.multiply(rate)).setScale(0, RoundingMode.DOWN).toPlainString());
+        return AppServer.ok("兑换成功");
+    }
+
+    /**
+     * Star coins bought with the wallet (100元=1000星券) or sold back to it (1000星券=65元); the
+     * amount is the number of star coins. Each is an exchange record (type 4): the star coins and
+     * the wallet money (jqb) they cost or earned.
+     */
+    private Map<String, Object> convert(AppServer server, Map<String, String> form, String token, boolean buy) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        BigDecimal count = amount(form.get("amount"));
+        if (count == null || count.signum() <= 0 || count.stripTrailingZeros().scale() > 0) {
+            return AppServer.fail("2013", "数值不能为0");
+        }
+        Map<String, Object> user = server.user(uid);
+        BigDecimal money = (buy ? count.divide(BigDecimal.TEN) : count.multiply(new BigDecimal("0.065")))
+                .setScale(2, RoundingMode.DOWN);
+        if (buy && money.compareTo(balance(user)) > 0) {
+            return AppServer.fail("2014", "集钱宝余额不足");
+        }
+        if (!buy && count.compareTo(stars(user)) > 0) {
+            return AppServer.fail("2015", "星券不足");
+        }
+        user.put("jqbAmount", (buy ? balance(user).subtract(money) : balance(user).add(money)).toPlainString());
+        user.put("starCoin", (buy ? stars(user).add(count) : stars(user).subtract(count)).toPlainString());
+        Map<String, Object> row = server.row("expenses-record");
+        row.put("uid", uid);
+        row.put("type", "4");
+        row.put("title", buy ? "星券充值" : "星券兑换");
+        row.put("amount", count.toPlainString());
+        row.put("jqb", money.toPlainString());
+        row.put("income", !buy);
+        return AppServer.ok(buy ? "充值成功" : "兑换成功");
+    }
+
+    private static BigDecimal stars(Map<String, Object> user) {
+        BigDecimal stars = amount((String) user.get("starCoin"));
+        return stars == null ? BigDecimal.ZERO : stars;
+    }
+
+    /** How many star coins one point buys (the back office's setting); points cannot be exchanged before it is set. */
+    public static void setScoreRate(AppServer server, int starsPerPoint) {
+        synchronized (server) {
+            server.rows("score-rate").clear();
+            server.row("score-rate").put("rate", starsPerPoint);
+        }
+    }
+
+    /** Points the back office grants the user (a score record, as a sign-in leaves). */
+    public static void grantScore(AppServer server, String uid, int score) {
+        synchronized (server) {
+            Map<String, Object> record = server.row("user-score-record");
+            record.put("uid", uid);
+            record.put("score", String.valueOf(score));
+            record.put("income", true);
+            record.put("type", "grant");
+            record.put("mark", "赠送积分");
+        }
+    }
+
     /** POST checks the payment password (true/false); PUT sets it with the SMS code sent for "pay". */
     private Map<String, Object> payPassword(AppServer server, String method, String uid, Map<String, String> form, String token) {
         String refusal = server.refusal(uid, token);
@@ -236,8 +371,143 @@ public class WalletRoutes implements AppServer.Routes {
         return null;
     }
 
+    /** The user's records of this type and category (1 wallet, 2 star coins), newest first; or the refusal. */
+    private static Object bills(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> answer = server.userRows("expenses-record", form.get("uid"), token);
+        if (!(answer.get("data") instanceof java.util.List)) {
+            return answer;
+        }
+        java.util.List<Map<String, Object>> bills = new java.util.ArrayList<>();
+        for (Object row : (java.util.List<?>) answer.get("data")) {
+            Map<?, ?> record = (Map<?, ?>) row;
+            if (String.valueOf(form.get("type")).equals(record.get("type")) && String.valueOf(form.get("category")).equals(record.get("category"))) {
+                bills.add((Map<String, Object>) row);
+            }
+        }
+        return bills;
+    }
+
+    /** "yyyy年MM月" of a record's createTime. */
+    private static String month(Map<String, Object> record) {
+        String time = String.valueOf(record.get("createTime"));
+        return time.substring(0, 4) + "年" + time.substring(5, 7) + "月";
+    }
+
+    /** The bills grouped by month (or the one month asked), each with its income and expenditure. */
+    private Map<String, Object> months(AppServer server, Map<String, String> form, String token) {
+        Object bills = bills(server, form, token);
+        if (bills instanceof Map) {
+            return (Map<String, Object>) bills;
+        }
+        Map<String, Map<String, Object>> byMonth = new LinkedHashMap<>();
+        for (Map<String, Object> record : (java.util.List<Map<String, Object>>) bills) {
+            String month = month(record);
+            if (!AppServer.isEmpty(form.get("month")) && !month.equals(form.get("month"))) {
+                continue;
+            }
+            Map<String, Object> group = byMonth.get(month);
+            if (group == null) {
+                group = new LinkedHashMap<>();
+                group.put("month", month);
+                group.put("income", "0.00");
+                group.put("expenditure", "0.00");
+                group.put("records", new java.util.ArrayList<Map<String, Object>>());
+                byMonth.put(month, group);
+            }
+            String side = Boolean.TRUE.equals(record.get("income")) ? "income" : "expenditure";
+            group.put(side, new BigDecimal((String) group.get(side)).add(new BigDecimal((String) record.get("amount"))).toPlainString());
+            ((java.util.List<Map<String, Object>>) group.get("records")).add(record);
+        }
+        return AppServer.ok(new java.util.ArrayList<>(byMonth.values()));
+    }
+
+    /** This month's bills: the totals, and each side's amounts summed by title for the chart. */
+    private Map<String, Object> monthChart(AppServer server, Map<String, String> form, String token) {
+        Object bills = bills(server, form, token);
+        if (bills instanceof Map) {
+            return (Map<String, Object>) bills;
+        }
+        String now = new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date());
+        Map<String, Object> chart = new LinkedHashMap<>();
+        for (String side : new String[]{"income", "expenditure"}) {
+            Map<String, BigDecimal> byTitle = new LinkedHashMap<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map<String, Object> record : (java.util.List<Map<String, Object>>) bills) {
+                if (month(record).equals(now) && Boolean.TRUE.equals(record.get("income")) == side.equals("income")) {
+                    BigDecimal amount = new BigDecimal((String) record.get("amount"));
+                    byTitle.merge(String.valueOf(record.get("title")), amount, BigDecimal::add);
+                    total = total.add(amount);
+                }
+            }
+            java.util.List<Map<String, Object>> entities = new java.util.ArrayList<>();
+            for (Map.Entry<String, BigDecimal> entry : byTitle.entrySet()) {
+                Map<String, Object> entity = new LinkedHashMap<>();
+                entity.put("text", entry.getKey());
+                entity.put("value", entry.getValue());
+                entities.add(entity);
+            }
+            chart.put(side, total);
+            chart.put(side + "List", entities);
+        }
+        return AppServer.ok(chart);
+    }
+
+    /**
+     * A new code for the user to pay with (transactionType 2) or to be paid through (1, with an
+     * optional amount); answered as the Base64 PNG the screens show. No QR library is served
+     * here, so the image shows the code's digits.
+     */
+    private Map<String, Object> transactionCode(AppServer server, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        String type = form.get("transactionType");
+        if (!"1".equals(type) && !"2".equals(type)) {
+            return AppServer.fail("2016", "交易类型错误");
+        }
+        Map<String, Object> row = server.row("transaction-qr");
+        row.put("uid", form.get("uid"));
+        row.put("transactionType", type);
+        row.put("amount", form.get("amount"));
+        row.put("code", String.valueOf(10000000 + new java.security.SecureRandom().nextInt(90000000)));
+        return AppServer.ok(java.util.Base64.getEncoder().encodeToString(AppServer.DigitImage.png((String) row.get("code"))));
+    }
+
+    /**
+     * A bill another part of the server leaves (a tip given or received in a live class or chat:
+     * type 2; a purchase: type 1), paid from the wallet (category 1) or with star coins (2).
+     */
+    public static void addBill(AppServer server, String uid, String type, String category, String title, String amount, boolean income) {
+        synchronized (server) {
+            Map<String, Object> row = server.row("expenses-record");
+            row.put("uid", uid);
+            row.put("type", type);
+            row.put("category", category);
+            row.put("title", title);
+            row.put("amount", amount);
+            row.put("income", income);
+        }
+    }
+
+    /** The payment and gathering codes the user was given, oldest first. */
+    public static java.util.List<Map<String, Object>> transactionCodes(AppServer server, String uid) {
+        synchronized (server) {
+            java.util.List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> row : server.rows("transaction-qr")) {
+                if (uid.equals(row.get("uid"))) {
+                    mine.add(row);
+                }
+            }
+            return mine;
+        }
+    }
+
+    /** A wallet bill (type 1, category 1: 集钱宝). */
     private static void record(AppServer server, String uid, String title, BigDecimal amount, boolean income) {
         Map<String, Object> row = server.row("expenses-record");
+        row.put("type", "1");
+        row.put("category", "1");
         row.put("uid", uid);
         row.put("title", title);
         row.put("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());

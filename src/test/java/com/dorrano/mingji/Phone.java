@@ -49,8 +49,8 @@ public final class Phone {
 
     /**
      * Robolectric gives each test a new application in the same class loader: the app's
-     * singletons that hold the last one's preferences (the base library's and utilcode's) and toast
-     * start again, as in a new process.
+     * singletons that hold the last one's preferences (the base library's and utilcode's), toast
+     * and activity lists start again, as in a new process.
      */
     public static void reset() throws ReflectiveOperationException {
         clear(com.example.baselibary.utils.SPUtils.class, "instance");
@@ -58,6 +58,10 @@ public final class Phone {
         java.lang.reflect.Field instances = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("INSTANCES");
         instances.setAccessible(true);
         ((java.util.Map<?, ?>) instances.get(null)).clear();
+        java.lang.reflect.Field activities = com.blankj.utilcode.util.Utils.class.getDeclaredField("ACTIVITIES");
+        activities.setAccessible(true);
+        ((java.util.List<?>) activities.get(null)).clear();
+        clear(com.example.baselibary.base.AppManager.class, "instance");
     }
 
     private static void clear(Class<?> type, String field) throws ReflectiveOperationException {

@@ -54,6 +54,20 @@ public class HomeTest {
     }
 
     @Test
+    public void aScannedLinkOpensInTheWebView() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity main = main();
+        main.findViewById(R.id.img_scan).performClick();
+        Phone.idle();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", server.url() + "page/notice"));
+        Activity web = Phone.follow(main);
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals(server.url() + "page/notice", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
     public void theBottomNavigationSwitchesPages() {
         Activity main = main();
         ViewPager pages = main.findViewById(R.id.nvp);

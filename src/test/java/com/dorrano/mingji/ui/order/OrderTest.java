@@ -14,9 +14,14 @@ import com.dorrano.mingji.MingjiApplication;
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.http.HttpService;
+import com.dorrano.mingji.ui.order.myorder.CheckLogisticsActivity;
 import com.dorrano.mingji.ui.order.myorder.MyOrderActivity;
 import com.dorrano.mingji.ui.order.myorder.OrderDetailsActivity;
 import com.dorrano.mingji.ui.order.myorder.RefundActivity;
+import com.dorrano.mingji.ui.order.myorder.RequestInvoiceActivity;
+import com.dorrano.mingji.ui.order.myorder.ShOrderDetailsActivity;
+import com.dorrano.mingji.ui.my.TsListActivity;
+import com.dorrano.mingji.ui.order.myorder.SendCommentActivity;
 import com.dorrano.mingji.ui.im.OtherPhone;
 import com.dorrano.mingji.ui.order.payment.PaymentActivity;
 import com.dorrano.mingji.ui.order.piecebill.JoinPieceBillActivity;
@@ -161,8 +166,9 @@ public class OrderTest {
         Phone.tap(refund, "提交申请");
         assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast());
 
+        assertTrue(Phone.settle());
         refund.findViewById(R.id.rl_refund_reason).performClick();
-        Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rg) != null));
         Dialog reasons = ShadowDialog.getLatestDialog();
         RadioButton reason = (RadioButton) ((android.view.ViewGroup) reasons.findViewById(R.id.rg)).getChildAt(0);
         reason.setChecked(true);
@@ -247,5 +253,133 @@ public class OrderTest {
 
         OrderRoutes.markPaid(server, String.valueOf(joined.get("id")));
         awaitText(Phone.start(intent(PieceBillPeopleListActivity.class).putExtra("pid", course3)), "还剩1人");
+    }
+
+    /** A paid order of this customer that the shop has sent (待收货). */
+    private String shipped(String mobile) {
+        customer(mobile);
+        String id = placeWithAlipay();
+        OrderRoutes.markPaid(server, id);
+        OrderRoutes.ship(server, id, "顺丰速运", "SF1000" + id);
+        return id;
+    }
+
+    /** Types the payment password into the password dialog and confirms it. */
+    private static void enterPayPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup field = dialog.findViewById(R.id.et_input_code);
+        ((TextView) field.getChildAt(1)).setText(password);
+        dialog.findViewById(R.id.tv_verify).performClick();
+    }
+
+    private int status(String id) {
+        return ((Number) OrderRoutes.ordersOf(server, DataUtils.getUserId()).get(0).get("status")).intValue();
+    }
+
+    @Test
+    public void confirmingReceiptThenCommentingMovesTheOrderOn() {
+        String id = shipped("13880080005");
+        Activity details = awaitText(Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id)), "待收货");
+        Phone.tap(details, "立即确认");
+        enterPayPassword("135790");
+        assertTrue(Phone.await(() -> "确认收货成功！".equals(ShadowToast.getTextOfLatestToast())));
+        awaitText(details, "待评价");
+        assertEquals(4, status(id));
+
+        Activity comment = Phone.tap(details, "立即评价");
+        assertEquals(SendCommentActivity.class, comment.getClass());
+        comment.findViewById(R.id.tv_commit).performClick();
+        assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
+        Phone.type(comment, "说说你的感受吧", "老师讲得很细");
+        comment.findViewById(R.id.tv_commit).performClick();
+        assertTrue(Phone.await(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, status(id));
+        assertEquals("老师讲得很细", ((Map<?, ?>) OrderRoutes.ordersOf(server, DataUtils.getUserId()).get(0).get("eva")).get("content"));
+        awaitText(Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id)), "已收货");
+    }
+
+    @Test
+    public void theLogisticsOfASentOrderShowTheCarriersLines() {
+        String id = shipped("13880080006");
+        OrderRoutes.addTracking(server, id, "杭州转运中心已发出", "2026-12-01 10:00:00");
+        OrderRoutes.addTracking(server, id, "西湖区派送中", "2026-12-02 09:00:00");
+        Activity details = awaitText(Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id)), "待收货");
+        Activity logistics = Phone.tap(details, "查看物流");
+        assertEquals(CheckLogisticsActivity.class, logistics.getClass());
+        awaitText(logistics, "SF1000" + id);
+        awaitText(logistics, "西湖区派送中");
+        assertTrue(Phone.texts(logistics).containsAll(java.util.Arrays.asList("顺丰速运", "杭州转运中心已发出", "2026-12-02 09:00:00")));
+    }
+
+    @Test
+    public void anInvoiceNeedsATitleAndACompanysTaxNumber() {
+        String id = shipped("13880080007");
+        assertTrue(MingjiApplication.getHttpService().confirmOrder(id).blockingFirst().isSuccess());
+        Activity details = awaitText(Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id)), "待评价");
+        Activity invoice = Phone.tap(details, "申请发票");
+        assertEquals(RequestInvoiceActivity.class, invoice.getClass());
+        Phone.tap(invoice, "提交");
+        assertEquals("请填写抬头", ShadowToast.getTextOfLatestToast());
+        Phone.type(invoice, "请填写发票抬头", "杭州某某公司");
+        Phone.tap(invoice, "提交");
+        assertEquals("请填写税号", ShadowToast.getTextOfLatestToast());
+        Phone.type(invoice, "请填写纳税人识别号", "91330100TEST");
+        Phone.tap(invoice, "提交");
+        assertTrue(Phone.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<Map<String, Object>> sent = OrderRoutes.invoicesOf(server, id);
+        assertEquals(1, sent.size());
+        assertEquals("gs", sent.get(0).get("type"));
+        assertEquals("91330100TEST", sent.get(0).get("sh"));
+        assertEquals("shop-order", sent.get(0).get("shopUid"));
+    }
+
+    @Test
+    public void payingAgainFromTheListLeavesTheOrderUnpaid() {
+        customer("13880080008");
+        String id = placeWithAlipay();
+        Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "立即支付");
+        assertTrue(Phone.settle());
+        int toasts = ShadowToast.shownToastCount();
+        Phone.tap(orders, "立即支付");
+        enterPayPassword("135790");
+        assertTrue(Phone.await(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals("支付未完成：此环境无法连接支付宝", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, status(id));
+        awaitText(Phone.start(intent(MyOrderActivity.class)), "未付款");
+    }
+
+    /** Picks the first choice the after-sale picker lists. */
+    private static void pick(Activity activity, int row) {
+        activity.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.support.v7.widget.RecyclerView list = dialog.findViewById(R.id.rv_list);
+        assertTrue(Phone.await(() -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(R.id.tv_type).performClick();
+    }
+
+    @Test
+    public void anAfterSaleRequestIsChosenStepByStepThenListed() {
+        int lx = OrderRoutes.addAfterSaleChoice(server, "tx-lx", 0, "退货退款");
+        int lb = OrderRoutes.addAfterSaleChoice(server, "ts-lb", lx, "质量问题");
+        OrderRoutes.addAfterSaleChoice(server, "ts-yy", lb, "课程内容与描述不符");
+        String id = shipped("13880080009");
+        assertTrue(MingjiApplication.getHttpService().confirmOrder(id).blockingFirst().isSuccess());
+        Activity details = awaitText(Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id)), "待评价");
+        Activity shouHou = Phone.tap(details, "申请售后");
+        assertEquals(OrderShouHouActivity.class, shouHou.getClass());
+        shouHou.findViewById(R.id.ll_ts_lb).performClick();
+        assertEquals("请先选择售后类型", ShadowToast.getTextOfLatestToast());
+        pick(shouHou, R.id.ll_ts_lx);
+        pick(shouHou, R.id.ll_ts_lb);
+        pick(shouHou, R.id.ll_ts_yy);
+        awaitText(shouHou, "课程内容与描述不符");
+        Phone.type(shouHou, "请描述遇到的问题", "第三节课无法播放");
+        Phone.tap(shouHou, "提交");
+        assertTrue(Phone.await(() -> "提交成功，请等待处理".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity list = awaitText(Phone.start(intent(TsListActivity.class)), title);
+        Activity sh = Phone.tapItem(list, title);
+        assertEquals(ShOrderDetailsActivity.class, sh.getClass());
+        awaitText(sh, "第三节课无法播放");
     }
 }

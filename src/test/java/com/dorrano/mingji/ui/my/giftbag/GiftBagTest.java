@@ -151,6 +151,25 @@ public class GiftBagTest {
         assertEquals(2, WalletRoutes.giftBags(server, friend).get(0).get("status"));
     }
 
+    @Test
+    public void theStarCoinTipsTabListsThisMonthsTipsReceivedAndGiven() throws Exception {
+        Phone.signIn("13870700014", "secret123");
+        String uid = DataUtils.getUserId();
+        WalletRoutes.addBill(server, uid, "2", "2", "打赏老师", "30.00", false);
+        WalletRoutes.addBill(server, uid, "2", "2", "收到打赏", "12.00", true);
+        WalletRoutes.addBill(server, uid, "1", "2", "购买课程", "99.00", false);
+
+        Activity bags = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyGiftBagActivity.class));
+        bags.findViewById(R.id.ll_start_money).performClick();
+        Phone.settle();
+        bags.findViewById(R.id.rb_ds).performClick();
+        assertTrue(Phone.await(() -> Phone.texts(bags).contains("支出¥30.00")));
+        assertTrue(Phone.texts(bags).contains("收入¥12.00"));
+        assertTrue(Phone.texts(bags).contains("-30.00"));
+        assertTrue(Phone.texts(bags).contains("+12.00"));
+        assertFalse(Phone.texts(bags).contains("购买课程"));
+    }
+
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;

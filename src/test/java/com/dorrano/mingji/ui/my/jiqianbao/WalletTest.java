@@ -17,6 +17,8 @@ import com.dorrano.mingji.MingjiApplication;
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.http.HttpService;
+import com.dorrano.mingji.ui.my.giftbag.BillDetailsActivity;
+import com.dorrano.mingji.ui.my.giftbag.MonthBillActivity;
 import com.dorrano.mingji.ui.my.giftbag.ResultActivity;
 import com.example.baselibary.utils.DataUtils;
 
@@ -216,5 +218,32 @@ public class WalletTest {
         Activity again = Phone.start(intent(WithdrawDepositActivity.class));
         assertTrue(Phone.await(() -> Phone.texts(again).contains("已绑定支付宝")));
         assertTrue(Phone.texts(again).contains("pay@example.com"));
+    }
+    @Test
+    public void theWalletBillGroupsTheMonthShowsItsChartTotalsAndOpensARecordsDetails() throws Exception {
+        Phone.signIn("13870700005", "secret123");
+        HttpService api = MingjiApplication.getHttpService();
+        Map<String, String> form = new HashMap<>();
+        form.put("uid", DataUtils.getUserId());
+        form.put("amount", "80");
+        form.put("payType", "alipay");
+        WalletRoutes.markPaid(server, api.voucher(form).blockingFirst().getData());
+        form.put("amount", "30");
+        form.put("payType", "weixin");
+        assertTrue(api.withdraw(form).blockingFirst().isSuccess());
+
+        Activity wallet = Phone.start(intent(JiQIanBaoActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(wallet).contains("-30.00")));
+        assertTrue(Phone.texts(wallet).contains("支出¥30.00"));
+        assertTrue(Phone.texts(wallet).contains("收入¥80.00"));
+        Phone.settle();
+        Activity bill = Phone.tap(wallet, "月账单");
+        assertEquals(MonthBillActivity.class, bill.getClass());
+        assertTrue(Phone.await(() -> Phone.texts(bill).contains("¥ 30.0") && Phone.texts(bill).contains("¥ 80.0")));
+
+        Activity details = Phone.tapItem(wallet, "-30.00");
+        assertEquals(BillDetailsActivity.class, details.getClass());
+        assertTrue(Phone.await(() -> Phone.texts(details).contains("30.00元")));
+        assertTrue(Phone.texts(details).contains("提现"));
     }
 }
