@@ -147,15 +147,7 @@ public final class Phone {
      * app's log-in screen. Returns the main screen.
      */
     public static Activity signIn(String mobile, String password) throws IOException {
-        AppServer server = server();
-        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
-        String api = server.url() + "app/api/";
-        com.google.gson.JsonObject code = call(http, new okhttp3.Request.Builder().url(api + "code").build());
-        String token = code.getAsJsonObject("data").get("token").getAsString();
-        call(http, post(api + "sms", new okhttp3.FormBody.Builder().add("mobile", mobile).add("token", token)
-                .add("code", server.imageCode(token)).add("type", "reg").build()));
-        call(http, post(api + "register", new okhttp3.FormBody.Builder().add("mobile", mobile)
-                .add("password", password).add("code", server.smsCode("reg", mobile)).build()));
+        register(mobile, password);
         Activity login = launch();
         type(login, "请输入手机号", mobile);
         type(login, "请输入密码", password);
