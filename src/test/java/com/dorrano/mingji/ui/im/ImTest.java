@@ -145,7 +145,7 @@ public class ImTest {
         Phone.signIn("13709100601", "secret123");
         Activity chat = openChat(other);
         chat.findViewById(R.id.more_btn).performClick();
-        Activity call = OtherPhone.tapRow(chat, "视频通话");
+        Activity call = Phone.tapItem(chat, "视频通话");
         assertEquals(TRTCVideoCallActivity.class, call.getClass());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.waiting_accept),
                 ((TextView) call.findViewById(R.id.tv_call_status)).getText().toString());

@@ -1,9 +1,5 @@
 package com.dorrano.mingji.ui.im;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrano.mingji.Phone;
 import com.example.baselibary.utils.SPUtils;
@@ -19,8 +15,7 @@ import okhttp3.Response;
 
 /**
  * Another user's phone, speaking the server's protocol directly: it registers (image code, SMS
- * code, register) and sends what that user would send, with that user's token. tapRow taps a
- * list row on this phone.
+ * code, register) and sends what that user would send, with that user's token.
  */
 public final class OtherPhone {
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -67,33 +62,5 @@ public final class OtherPhone {
             form.add(pairs[i], pairs[i + 1]);
         }
         return form.build();
-    }
-
-    /** Taps the row (the nearest ancestor that listens for clicks) that shows this text. */
-    public static Activity tapRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("no row \"" + text + "\": " + Phone.texts(activity));
-        }
-        view.performClick();
-        return Phone.follow(activity);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

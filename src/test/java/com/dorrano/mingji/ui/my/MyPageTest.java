@@ -51,17 +51,6 @@ public class MyPageTest {
         return Phone.await(() -> text.equals(ShadowToast.getTextOfLatestToast())) ? text : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps the row (the nearest view that listens for clicks) that shows this text, then follows. */
-    private static Activity tapRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertTrue(text, view != null);
-        view.performClick();
-        return Phone.follow(activity);
-    }
-
     /** Taps the view showing this text in the dialog on top. */
     private static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -99,7 +88,7 @@ public class MyPageTest {
         String id = SPUtils.getInstance().getString("id");
         // Changed elsewhere after this log-in: the tab fetches the profile anew.
         call("PUT", "web-user/" + id, new okhttp3.FormBody.Builder().add("nickname", "新名字").build());
-        tapRow(main, "我的");
+        Phone.tapItem(main, "我的");
         assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("用户0061") && Phone.texts(main).contains("13800000061")));
         assertTrue(Phone.await(() -> SPUtils.getInstance().getString("userinfo").contains("\"nickname\":\"新名字\"")));
     }
@@ -146,7 +135,7 @@ public class MyPageTest {
     @Test
     public void feedbackFromTheSettingsReachesTheServer() throws Exception {
         Phone.signIn("13800000064", "secret64");
-        Activity feedback = tapRow(open(SettingActivity.class), "意见反馈");
+        Activity feedback = Phone.tapItem(open(SettingActivity.class), "意见反馈");
         int before = MyRoutes.sent(server, "feedback").size();
         Phone.tap(feedback, "提交");
         assertEquals("内容不能为空!", toastIs("内容不能为空!"));
@@ -162,7 +151,7 @@ public class MyPageTest {
     @Test
     public void thePaymentPasswordIsSetWithTheSmsCodeAndAMatchingConfirmation() throws Exception {
         Phone.signIn("13800000065", "secret65");
-        Activity first = tapRow(open(SettingActivity.class), "设置支付密码");
+        Activity first = Phone.tapItem(open(SettingActivity.class), "设置支付密码");
         Phone.tap(first, "获取验证码");
         assertTrue(Phone.await(() -> server.smsCode("pay", "13800000065") != null));
         Phone.type(first, "请输入验证码", server.smsCode("pay", "13800000065"));

@@ -47,14 +47,14 @@ public class CircleGroupTest {
         Phone.tap(start, "确定");
         assertEquals("请先选择好友", ShadowToast.getTextOfLatestToast());
 
-        OtherPhone.tapRow(start, friend.get("nickname").getAsString());
+        Phone.tapItem(start, friend.get("nickname").getAsString());
         Phone.tap(start, "确定");
         assertTrue(Phone.await(() -> "群聊已创建".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(start.isFinishing());
 
         Activity groups = Phone.start(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class));
         assertTrue(Phone.await(() -> Phone.texts(groups).contains("周末学习群")));
-        Activity chat = OtherPhone.tapRow(groups, "周末学习群");
+        Activity chat = Phone.tapItem(groups, "周末学习群");
         assertEquals(ChatActivity.class, chat.getClass());
         assertTrue(Phone.texts(chat).contains("周末学习群"));
     }
@@ -70,7 +70,7 @@ public class CircleGroupTest {
 
         Activity circle = Phone.start(new Intent(RuntimeEnvironment.getApplication(), IMMainActivity.class).putExtra("index", 2));
         assertTrue(Phone.await(() -> Phone.texts(circle).contains("第三单元的阅读题谁做完了？")));
-        Activity detail = OtherPhone.tapRow(circle, "第三单元的阅读题谁做完了？");
+        Activity detail = Phone.tapItem(circle, "第三单元的阅读题谁做完了？");
         assertEquals(CircleDetailActivity.class, detail.getClass());
         assertTrue(Phone.await(() -> Phone.texts(detail).contains("今天的英语作业")));
     }
