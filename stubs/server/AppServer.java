@@ -56,6 +56,8 @@ public class AppServer {
     /** Rows by table: city, banner, activity, news, product, message, address, friend, chat-group, read-learn. */
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private int nextRowId = 1;
+    /** Files sent in multipart requests, by the name they were stored under; served under /pic/. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** What product/page filters on by plain equality, when the query gives a value. */
     private static final String[] PRODUCT_FILTERS = {"sellType", "type", "uid", "categoryId", "productCategory",
             "personType", "teacherType", "teacherUid", "shopType", "firstId", "shelf", "xingai", "classLevel",
@@ -169,6 +171,14 @@ public class AppServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = parseForm(exchange);
         String token = exchange.getRequestHeaders().getFirst("Authorization");
+        byte[] file = path.startsWith("/pic/") ? files.get(path.substring("/pic/".length())) : null;
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> answer = null;
         if (path.startsWith(PREFIX)) {
             answer = route(exchange.getRequestMethod(), path.substring(PREFIX.length()), form, token);
@@ -536,8 +546,17 @@ public class AppServer {
     /** The form name under which parseForm keeps a JSON request body as it came. */
     static final String JSON_BODY = "<json-body>";
 
-    /** The query and the url-encoded form body (a JSON body under JSON_BODY); a name given twice keeps its last value. */
-    static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
+    /** The bytes of a file sent in a multipart request, by the name the form answered for it, or null. */
+    public byte[] file(String name) {
+        return name == null ? null : files.get(name);
+    }
+
+    /**
+     * The query and the url-encoded or multipart form body (a JSON body under JSON_BODY); a name
+     * given twice keeps its last value. A multipart file is kept under a new name (served under
+     * /pic/), and the form holds those names, comma-separated, under the part's name.
+     */
+    Map<String, String> parseForm(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         List<String> parts = new ArrayList<>();
         String query = exchange.getRequestURI().getRawQuery();
@@ -549,6 +568,8 @@ public class AppServer {
             parts.add(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
         } else if (type != null && type.startsWith("application/json")) {
             form.put(JSON_BODY, new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(type.substring(type.indexOf("boundary=") + "boundary=".length()), readAll(exchange.getRequestBody()), form);
         }
         for (String part : parts) {
             for (String pair : part.split("&")) {
@@ -562,6 +583,36 @@ public class AppServer {
             }
         }
         return form;
+    }
+
+    private void parseMultipart(String boundary, byte[] body, Map<String, String> form) {
+        // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the body.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary.replace("\"", "");
+        for (int start = text.indexOf(delimiter); start >= 0; ) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delimiter, start + delimiter.length());
+            if (headersEnd < 0 || next < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next);
+            String name = headerParam(headers, "name");
+            String filename = headerParam(headers, "filename");
+            if (name != null && filename == null) {
+                form.put(name, new String(content, StandardCharsets.UTF_8));
+            } else if (name != null) {
+                String stored = Long.toHexString(RANDOM.nextLong()) + (filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
+                files.put(stored, content);
+                form.put(name, form.containsKey(name) ? form.get(name) + "," + stored : stored);
+            }
+            start = next + 2;
+        }
+    }
+
+    private static String headerParam(String headers, String param) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + param + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
     }
 
     static byte[] readAll(InputStream in) throws IOException {
