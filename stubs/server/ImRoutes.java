@@ -12,11 +12,23 @@ import java.util.Map;
  * friendship checks, group chats made by a user with some of their friends, and circle posts.
  * Kept in memory in AppServer's tables ("friend", "chat-group" are the ones AppServer lists by uid;
  * "friend-application" and "circle" are this part's). Every change is answered only to
- * the acting user's current token.
+ * the acting user's current token. The gifts that chats and live classes offer (api/live/gift-config,
+ * GiftEntity) are back-office data: a test adds them with addGift.
  */
 public class ImRoutes implements AppServer.Routes {
     /** Friend request states: waiting, accepted, refused. */
     private static final int WAITING = 1, ACCEPTED = 2, REFUSED = 3;
+
+    /** A gift offered in chats and live classes, priced in star coins; returns its id. */
+    public static int addGift(AppServer server, String name, String imgurl, int price) {
+        synchronized (server) {
+            Map<String, Object> gift = server.row("gift-config");
+            gift.put("name", name);
+            gift.put("imgurl", imgurl);
+            gift.put("price", price);
+            return (Integer) gift.get("id");
+        }
+    }
 
     @Override
     public Map<String, Object> route(AppServer server, String method, String path, Map<String, String> form, String token) {
@@ -24,6 +36,9 @@ public class ImRoutes implements AppServer.Routes {
         if (call.startsWith("GET web-user/im/")) {
             Map<String, Object> user = userByImId(server, path.substring("web-user/im/".length()));
             return user == null ? AppServer.fail("1004", "用户不存在") : AppServer.ok(user);
+        }
+        if (call.equals("GET live/gift-config")) {
+            return AppServer.ok(server.rows("gift-config"));
         }
         if (call.equals("POST friend/application")) {
             return apply(server, form, token);
