@@ -3,6 +3,8 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.math.BigDecimal;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,18 +14,24 @@ import java.util.Map;
 
 /**
  * Stand-in for the server's live-class and study endpoints (HttpService: api/live..., api/home-work...,
- * api/user-work..., api/read-learn-subject...): a teacher's live lessons by day and starting one,
- * homework a teacher sets and students answer and hand in, and reading questions answered in one
- * go. Kept in the server's in-memory tables; what only the back office creates (lessons, homework
- * handed to a student, reading questions) comes from addLive, addHomework, assignHomework and
- * addRead. A user's data is answered only to that user's current token (AppServer.refusal).
+ * api/user-work..., api/read-learn-subject..., api/teacher/*-bb, api/red/luck..., api/courseware...,
+ * api/user-class/student): a teacher's live lessons by day, starting and ending one, who enters and
+ * leaves it, gifts and lucky red packets in it (paid in star coins, starCoin in the profile), the
+ * teacher's whiteboard being open; homework a teacher sets and students answer and hand in, and
+ * reading questions answered in one go; a student's handouts and classes. Kept in the server's
+ * in-memory tables; what only the back office creates (lessons, homework handed to a student,
+ * reading questions, handouts, classes) comes from addLive, addHomework, assignHomework, addRead,
+ * addCourseware and addClass. A user's data is answered only to that user's current token
+ * (AppServer.refusal).
  */
 public class StudyRoutes implements AppServer.Routes {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
     /** A live lesson of a teacher's course (TeacherLiveListEntity / LiveDetailEntity); returns its id. */
     public static int addLive(AppServer server, String teacherUid, String course, String beginTime, String endTime,
                               String productTitle) {
         synchronized (server) {
-            Map<String, Object> product = new LinkedHashMap<>();
+            Map<String, Object> product = server.row("product");
             product.put("title", productTitle);
             product.put("desription", course);
             product.put("evaCount", "0");
@@ -160,6 +168,51 @@ public class StudyRoutes implements AppServer.Routes {
         }
     }
 
+    /** A handout given to a student (CoursewareEntity / HomeworkDetailEntity); imgurls comma-separated; returns its id. */
+    public static int addCourseware(AppServer server, String studentUid, String title, String content, String imgurls,
+                                    String coursewareUrl) {
+        synchronized (server) {
+            Map<String, Object> handout = server.row("courseware");
+            handout.put("uid", studentUid);
+            handout.put("title", title);
+            handout.put("content", content);
+            handout.put("imgurl", imgurls.split(",")[0]);
+            handout.put("imgurls", imgurls);
+            handout.put("coursewareUrl", coursewareUrl);
+            return (Integer) handout.get("id");
+        }
+    }
+
+    /** A class of students (their class scores start at 0); returns its id. */
+    public static int addClass(AppServer server, String className, String... studentUids) {
+        synchronized (server) {
+            Map<String, Object> group = server.row("user-class");
+            group.put("className", className);
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (String uid : studentUids) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("uid", uid);
+                member.put("score", 0);
+                members.add(member);
+            }
+            group.put("members", members);
+            return (Integer) group.get("id");
+        }
+    }
+
+    /** The rows of one of this part's tables whose field has this value (live-in-out, live-gift, red-luck, red-luck-get ...). */
+    public static List<Map<String, Object>> rows(AppServer server, String table, String field, Object value) {
+        synchronized (server) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> row : server.rows(table)) {
+                if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                    found.add(row);
+                }
+            }
+            return found;
+        }
+    }
+
     @Override
     public Map<String, Object> route(AppServer server, String method, String path, Map<String, String> form, String token) {
         String[] p = path.split("/");
@@ -175,6 +228,18 @@ public class StudyRoutes implements AppServer.Routes {
         }
         if (first.equals("read-learn-subject")) {
             return read(server, method, p, form, token);
+        }
+        if (first.equals("teacher") && method.equals("GET") && p.length == 2 && p[1].matches("open-bb|close-bb|get-bb")) {
+            return board(server, p[1], form, token);
+        }
+        if (first.equals("red") && method.equals("POST") && p.length >= 2 && p[1].equals("luck")) {
+            return p.length == 2 ? sendRed(server, form, token) : p.length == 3 && p[2].equals("get") ? claimRed(server, form, token) : null;
+        }
+        if (first.equals("courseware") && method.equals("GET") && p.length == 2) {
+            return courseware(server, p[1], form, token);
+        }
+        if (method.equals("GET") && path.equals("user-class/student")) {
+            return classes(server, form, token);
         }
         return null;
     }
@@ -201,6 +266,15 @@ public class StudyRoutes implements AppServer.Routes {
         }
         if (method.equals("GET") && p.length == 2 && p[1].equals("user")) {
             return AppServer.ok(server.select("live-user", filter("liveId", (int) AppServer.number(form.get("liveId"))), "liveId"));
+        }
+        if (method.equals("PUT") && p.length == 3 && p[1].equals("in-out") && p[2].matches("\\d+")) {
+            return inOut(server, find(server, "live", Integer.parseInt(p[2])), form, token);
+        }
+        if (method.equals("PUT") && p.length == 3 && p[1].equals("stop") && p[2].matches("\\d+")) {
+            return stop(server, find(server, "live", Integer.parseInt(p[2])), token);
+        }
+        if (method.equals("POST") && p.length == 2 && p[1].equals("gift")) {
+            return sendGift(server, form, token);
         }
         if (p.length != 2 || !p[1].matches("\\d+")) {
             return null;
@@ -406,6 +480,261 @@ public class StudyRoutes implements AppServer.Routes {
             return AppServer.ok(null);
         }
         return null;
+    }
+
+    /** Entering (type 1) or leaving (type 2) a live: each is kept as a record; those in are listed by live/user. */
+    private Map<String, Object> inOut(AppServer server, Map<String, Object> live, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        if (live == null) {
+            return AppServer.fail("1010", "直播不存在");
+        }
+        String type = form.get("type");
+        if (!"1".equals(type) && !"2".equals(type)) {
+            return AppServer.fail("1001", "进出类型错误");
+        }
+        Map<String, Object> record = server.row("live-in-out");
+        record.put("liveId", live.get("id"));
+        record.put("uid", uid);
+        record.put("type", Integer.valueOf(type));
+        Map<String, Object> in = null;
+        for (Map<String, Object> row : server.select("live-user", filter("liveId", (Integer) live.get("id")), "liveId")) {
+            in = uid.equals(row.get("uid")) ? row : in;
+        }
+        if (type.equals("1") && in == null) {
+            in = server.row("live-user");
+            in.put("liveId", live.get("id"));
+            in.put("uid", uid);
+            in.put("user", userView(server, uid));
+        } else if (type.equals("2") && in != null) {
+            server.rows("live-user").remove(in);
+        }
+        return AppServer.ok(null);
+    }
+
+    /** The teacher ends the live: it is no longer live and no one is listed in it. */
+    private Map<String, Object> stop(AppServer server, Map<String, Object> live, String token) {
+        if (live == null) {
+            return AppServer.fail("1010", "直播不存在");
+        }
+        String refusal = server.refusal(String.valueOf(live.get("teacherUid")), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        live.put("liveStatus", 3);
+        live.put("live", false);
+        server.rows("live-user").removeAll(server.select("live-user", filter("liveId", (Integer) live.get("id")), "liveId"));
+        return AppServer.ok(null);
+    }
+
+    /** A gift sent in a live to someone there: its price times the count is spent from the sender's star coins. */
+    private Map<String, Object> sendGift(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> live = find(server, "live", (int) AppServer.number(form.get("liveId")));
+        if (live == null) {
+            return AppServer.fail("1010", "直播不存在");
+        }
+        Map<String, Object> gift = find(server, "gift-config", (int) AppServer.number(form.get("giftId")));
+        if (gift == null) {
+            return AppServer.fail("1015", "礼物不存在");
+        }
+        if (server.user(form.get("receivedUid")) == null) {
+            return AppServer.fail("1004", "用户不存在");
+        }
+        int count = (int) AppServer.number(form.get("count"));
+        if (count <= 0) {
+            return AppServer.fail("1001", "请选择礼物数量");
+        }
+        BigDecimal cost = BigDecimal.valueOf((long) AppServer.number(gift.get("price")) * count);
+        if (!spend(server.user(uid), cost)) {
+            return AppServer.fail("2015", "星券不足");
+        }
+        Map<String, Object> sent = server.row("live-gift");
+        sent.put("liveId", live.get("id"));
+        sent.put("uid", uid);
+        sent.put("receivedUid", form.get("receivedUid"));
+        sent.put("giftId", gift.get("id"));
+        sent.put("count", count);
+        sent.put("starCoin", cost.toPlainString());
+        live.put("giftCount", (int) AppServer.number(live.get("giftCount")) + count);
+        return AppServer.ok(null);
+    }
+
+    /** A lucky red packet: its star coins (whole, at least one a share) are spent now and shared out as it is claimed. */
+    private Map<String, Object> sendRed(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        BigDecimal amount = decimal(form.get("amount"));
+        int count = (int) AppServer.number(form.get("redCount"));
+        if (amount == null || amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 0) {
+            return AppServer.fail("2013", "请输入整数星券");
+        }
+        amount = amount.setScale(0);
+        if (count <= 0) {
+            return AppServer.fail("1001", "请输入红包个数");
+        }
+        if (amount.compareTo(BigDecimal.valueOf(count)) < 0) {
+            return AppServer.fail("2016", "每个红包至少1星券");
+        }
+        if (!spend(server.user(uid), amount)) {
+            return AppServer.fail("2015", "星券不足");
+        }
+        Map<String, Object> red = server.row("red-luck");
+        red.put("uid", uid);
+        red.put("amount", amount.intValue());
+        red.put("redCount", count);
+        red.put("left", amount.intValue());
+        red.put("leftCount", count);
+        return AppServer.ok(red);
+    }
+
+    /** Claiming a share of a lucky red packet, once a user: a random whole share that leaves at least one for each still unclaimed. */
+    private Map<String, Object> claimRed(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> red = find(server, "red-luck", (int) AppServer.number(form.get("redId")));
+        if (red == null) {
+            return AppServer.fail("2017", "红包不存在");
+        }
+        for (Map<String, Object> claim : server.select("red-luck-get", filter("redId", (Integer) red.get("id")), "redId")) {
+            if (uid.equals(claim.get("uid"))) {
+                return AppServer.fail("2018", "你已经领过这个红包了");
+            }
+        }
+        int left = (Integer) red.get("left"), leftCount = (Integer) red.get("leftCount");
+        if (leftCount == 0) {
+            return AppServer.fail("2019", "红包已经抢完了");
+        }
+        int share = leftCount == 1 ? left : 1 + RANDOM.nextInt(Math.max(1, Math.min(left - leftCount + 1, 2 * left / leftCount)));
+        red.put("left", left - share);
+        red.put("leftCount", leftCount - 1);
+        Map<String, Object> user = server.user(uid);
+        user.put("starCoin", stars(user).add(BigDecimal.valueOf(share)).toPlainString());
+        Map<String, Object> claim = server.row("red-luck-get");
+        claim.put("redId", red.get("id"));
+        claim.put("uid", uid);
+        claim.put("amount", String.valueOf(share));
+        return AppServer.ok(claim);
+    }
+
+    /** A teacher opens or closes their whiteboard; get-bb tells anyone whether it is open ("1") or not ("0"). */
+    private Map<String, Object> board(AppServer server, String call, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        if (server.user(uid) == null) {
+            return AppServer.fail("1004", "用户不存在");
+        }
+        Map<String, Object> board = null;
+        for (Map<String, Object> row : server.rows("board")) {
+            board = uid.equals(row.get("uid")) ? row : board;
+        }
+        if (call.equals("get-bb")) {
+            return AppServer.ok(board != null && Boolean.TRUE.equals(board.get("open")) ? "1" : "0");
+        }
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        if (board == null) {
+            board = server.row("board");
+            board.put("uid", uid);
+        }
+        board.put("open", call.equals("open-bb"));
+        return AppServer.ok(null);
+    }
+
+    /** courseware/user: the handouts given to a student (newest first with id-desc); courseware/{id}: one of them. */
+    private Map<String, Object> courseware(AppServer server, String which, Map<String, String> form, String token) {
+        if (which.equals("user")) {
+            String refusal = server.refusal(form.get("uid"), token);
+            if (refusal != null) {
+                return AppServer.fail("1007", refusal);
+            }
+            List<Map<String, Object>> handouts = server.select("courseware", form, "uid");
+            return AppServer.ok("id-desc".equals(form.get("orderStr")) ? AppServer.newestFirst(handouts) : handouts);
+        }
+        if (!which.matches("\\d+")) {
+            return null;
+        }
+        Map<String, Object> handout = find(server, "courseware", Integer.parseInt(which));
+        if (handout == null) {
+            return AppServer.fail("1016", "讲义不存在");
+        }
+        String refusal = server.refusal(String.valueOf(handout.get("uid")), token);
+        return refusal != null ? AppServer.fail("1007", refusal) : AppServer.ok(handout);
+    }
+
+    /** The classes a student is in (ClassForStudentEntity), each with its students' names, pictures and class scores. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> classes(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> group : server.rows("user-class")) {
+            List<Map<String, Object>> members = (List<Map<String, Object>>) group.get("members");
+            boolean in = false;
+            List<Map<String, Object>> students = new ArrayList<>();
+            for (Map<String, Object> member : members) {
+                in |= uid.equals(member.get("uid"));
+                Map<String, Object> student = new LinkedHashMap<>(member);
+                Map<String, Object> user = server.user((String) member.get("uid"));
+                student.put("nickname", user == null ? "" : user.get("nickname"));
+                student.put("imgurl", user == null ? "" : user.get("imgurl"));
+                students.add(student);
+            }
+            if (in) {
+                Map<String, Object> view = new LinkedHashMap<>();
+                view.put("id", group.get("id"));
+                view.put("className", group.get("className"));
+                view.put("student", students);
+                mine.add(view);
+            }
+        }
+        return AppServer.ok(mine);
+    }
+
+    /** What others may see of a user (no password, no token). */
+    private static Map<String, Object> userView(AppServer server, String uid) {
+        Map<String, Object> view = AppServer.publicView(server.user(uid));
+        view.remove("token");
+        return view;
+    }
+
+    /** Takes star coins from the user's starCoin; false (nothing taken) when the user holds fewer. */
+    private static boolean spend(Map<String, Object> user, BigDecimal amount) {
+        if (stars(user).compareTo(amount) < 0) {
+            return false;
+        }
+        user.put("starCoin", stars(user).subtract(amount).toPlainString());
+        return true;
+    }
+
+    private static BigDecimal stars(Map<String, Object> user) {
+        BigDecimal stars = decimal((String) user.get("starCoin"));
+        return stars == null ? BigDecimal.ZERO : stars;
+    }
+
+    private static BigDecimal decimal(String value) {
+        try {
+            return AppServer.isEmpty(value) ? null : new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static List<Map<String, Object>> subjects(AppServer server, Map<String, Object> userWork) {
