@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.study.student.HomeWorkDetailActivity;
+import com.dorrano.mingji.ui.study.student.HomeworkDetailActivity2;
 import com.dorrano.mingji.ui.study.student.ReadStudentDetailActivity;
 import com.dorrano.mingji.ui.study.teacher.TeacherHomeWorkDetailActivity2;
 import com.dorrano.mingji.ui.study.teacher.TeacherHomeWorkListActivity;
@@ -181,5 +182,36 @@ public class StudyTest {
         Phone.tap(read, "提交答案");
         assertTrue(Phone.await(() -> !shows(read, "提交答案") && shows(read, "正确") && shows(read, "错误")));
         assertEquals(Arrays.asList("李白", "宋"), StudyRoutes.readAnswers(server, rlId, me));
+    }
+
+    @Test
+    public void aStudentsHandoutsAreListedNewestFirstAndOpen() throws Exception {
+        Activity main = signIn("13820200006");
+        StudyRoutes.addCourseware(server, "1", "别人的讲义", "", "", "");
+        StudyRoutes.addCourseware(server, me, "第一课讲义", "生字：春、夏", "", "");
+        StudyRoutes.addCourseware(server, me, "第二课讲义", "生字：秋、冬", "", "kejian2.png");
+        StudyTopActivity.start(0);
+        Activity study = Phone.follow(main);
+        assertTrue(Phone.await(() -> shows(study, "第一课讲义") && shows(study, "第二课讲义")));
+        assertFalse(shows(study, "别人的讲义"));
+        assertTrue(Phone.texts(study).indexOf("第二课讲义") < Phone.texts(study).indexOf("第一课讲义"));
+        rowShowing(study.getWindow().getDecorView(), "第二课讲义").performClick();
+        Activity handout = Phone.follow(study);
+        assertEquals(HomeworkDetailActivity2.class, handout.getClass());
+        // the text comes with the handout's detail; its courseware can be opened
+        assertTrue(Phone.await(() -> shows(handout, "生字：秋、冬")));
+        assertEquals(View.VISIBLE, handout.findViewById(R.id.tv_courseware).getVisibility());
+    }
+
+    @Test
+    public void theClassGroupShowsTheStudentsClassAndItsMembers() throws Exception {
+        Activity main = signIn("13820200007");
+        String classmate = StudyRoutes.addTeacher(server, "13820200008", "同学");
+        StudyRoutes.addClass(server, "别的班", classmate);
+        StudyRoutes.addClass(server, "三年二班", me, classmate);
+        StudyTopActivity.start(3);
+        Activity study = Phone.follow(main);
+        assertTrue(Phone.await(() -> shows(study, "三年二班") && shows(study, "(共2人)")));
+        assertTrue(shows(study, "用户0008") && shows(study, "用户0007"));
     }
 }

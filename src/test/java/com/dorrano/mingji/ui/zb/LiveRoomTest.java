@@ -256,34 +256,42 @@ public class LiveRoomTest {
         assertEquals(teacher.get("id").getAsString(), sent.get("receivedUid"));
     }
 
-    @Test
-    public void aLuckyRedPacketIsSharedOutAmongItsClaimers() throws Exception {
-        JsonObject teacher = OtherPhone.register("13830300015");
-        Activity room = studentJoins("13830300006", lessonOf(teacher));
-        starCoins(30);
+    /** Sends a lucky red packet from the classroom's gift dialog; returns it as the server keeps it. */
+    private Map<String, Object> sendRed(Activity room, String amount, String count) {
         Dialog gifts = giftDialog(room, "赞红包\n拼手气");
         tapIn(gifts, "赞红包\n拼手气");
         Activity send = Phone.follow(room);
         assertEquals(SendRedActivity.class, send.getClass());
-        Phone.type(send, "请输入红包总金额", "12");
-        Phone.type(send, "请输入红包个数", "3");
+        Phone.type(send, "请输入红包总金额", amount);
+        Phone.type(send, "请输入红包个数", count);
         send.findViewById(R.id.btn_send_red).performClick();
         assertTrue(send.isFinishing());
         shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent,
                 shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
         assertTrue(Phone.await(() -> "红包发送成功！".equals(ShadowToast.getTextOfLatestToast())));
+        List<Map<String, Object>> sent = StudyRoutes.rows(server, "red-luck", "uid", DataUtils.getUserId());
+        return sent.get(sent.size() - 1);
+    }
+
+    /** Another user claims a share of the red packet; returns the star coins they got. */
+    private static int claim(String mobile, Map<String, Object> red) throws Exception {
+        JsonObject other = OtherPhone.register(mobile);
+        return Integer.parseInt(OtherPhone.send(other.get("token").getAsString(), "POST", "red/luck/get",
+                new FormBody.Builder().add("redId", String.valueOf(red.get("id"))).add("uid", other.get("id").getAsString()).build())
+                .getAsJsonObject("data").get("amount").getAsString());
+    }
+
+    @Test
+    public void aLuckyRedPacketIsSharedOutAmongItsClaimers() throws Exception {
+        JsonObject teacher = OtherPhone.register("13830300015");
+        Activity room = studentJoins("13830300006", lessonOf(teacher));
+        starCoins(30);
+        Map<String, Object> red = sendRed(room, "12", "3");
         assertEquals("18", myStarCoins());
-        Map<String, Object> red = StudyRoutes.rows(server, "red-luck", "uid", DataUtils.getUserId()).get(0);
         assertEquals(12, red.get("amount"));
 
         // two others claim first; the sender's tap takes the last share, whatever is left of the 12
-        int others = 0;
-        for (String mobile : new String[]{"13830300016", "13830300017"}) {
-            JsonObject other = OtherPhone.register(mobile);
-            others += Integer.parseInt(OtherPhone.send(other.get("token").getAsString(), "POST", "red/luck/get",
-                    new FormBody.Builder().add("redId", String.valueOf(red.get("id"))).add("uid", other.get("id").getAsString()).build())
-                    .getAsJsonObject("data").get("amount").getAsString());
-        }
+        int others = claim("13830300016", red) + claim("13830300017", red);
         View claim = room.findViewById(R.id.img_red_receive);
         assertEquals(View.VISIBLE, claim.getVisibility());
         claim.performClick();
@@ -292,6 +300,19 @@ public class LiveRoomTest {
         assertTrue(Phone.await(() -> share.equals(amount.getText().toString()) && claim.getVisibility() == View.GONE));
         assertEquals(String.valueOf(18 + 12 - others), myStarCoins());
 
+    }
+
+    @Test
+    public void aRedPacketAlreadyClaimedInFullGivesNothingMore() throws Exception {
+        JsonObject teacher = OtherPhone.register("13830300019");
+        Activity room = studentJoins("13830300008", lessonOf(teacher));
+        starCoins(30);
+        Map<String, Object> red = sendRed(room, "5", "1");
+        assertEquals(5, claim("13830300020", red));
+        View claim = room.findViewById(R.id.img_red_receive);
+        claim.performClick();
+        assertTrue(Phone.await(() -> "红包已经抢完了".equals(ShadowToast.getTextOfLatestToast()) && claim.getVisibility() == View.GONE));
+        assertEquals("25", myStarCoins());
     }
 
     @Test
