@@ -21,6 +21,7 @@ import com.dorrano.mingji.ui.im.OtherPhone;
 import com.dorrano.mingji.ui.im.SendRedActivity;
 import com.dorrano.mingji.ui.study.dialog.ChoiceUserDialog;
 import com.dorrano.mingji.ui.study.dialog.GiftDialog;
+import com.dorrano.mingji.ui.study.entity.LiveUserInfo;
 import com.dorrano.mingji.ui.zb.tencent.tic.ui.activities.TICClassLiveActivity;
 import com.example.baselibary.utils.DataUtils;
 import com.google.gson.JsonObject;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -194,16 +197,15 @@ public class LiveRoomTest {
 
         room.onBackPressed();
         assertTrue(Phone.await(room::isFinishing));
-        assertEquals(java.util.Arrays.asList(classmate.get("id").getAsString()), inRoom(liveId));
+        assertEquals(Arrays.asList(classmate.get("id").getAsString()), inRoom(liveId));
         List<Map<String, Object>> records = StudyRoutes.rows(server, "live-in-out", "uid", me);
         assertEquals(2, records.size());
         assertEquals(2, records.get(1).get("type"));
     }
 
-    private static java.util.List<String> inRoom(int liveId) {
-        java.util.List<String> uids = new java.util.ArrayList<>();
-        for (com.dorrano.mingji.ui.study.entity.LiveUserInfo user
-                : MingjiApplication.getHttpService().liveUsers(liveId).blockingFirst().getData()) {
+    private static List<String> inRoom(int liveId) {
+        List<String> uids = new ArrayList<>();
+        for (LiveUserInfo user : MingjiApplication.getHttpService().liveUsers(liveId).blockingFirst().getData()) {
             uids.add(user.getUid());
         }
         return uids;
