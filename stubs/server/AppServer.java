@@ -551,6 +551,13 @@ public class AppServer {
         return name == null ? null : files.get(name);
     }
 
+    /** Keeps a file under a new name with this extension (served under /pic/); answers the name. */
+    String store(String extension, byte[] content) {
+        String stored = Long.toHexString(RANDOM.nextLong()) + extension;
+        files.put(stored, content);
+        return stored;
+    }
+
     /**
      * The query and the url-encoded or multipart form body (a JSON body under JSON_BODY); a name
      * given twice keeps its last value. A multipart file is kept under a new name (served under

@@ -68,6 +68,19 @@ public class MyRoutes implements AppServer.Routes {
         if (path.startsWith("user-attention")) {
             return attention(server, method, path.substring("user-attention".length()), form, token);
         }
+        if (call.startsWith("PUT black-list/")) {
+            return liftMute(server, path.substring("black-list/".length()), token);
+        }
+        if (call.startsWith("DELETE shop-member-coupon/")) {
+            return deleteOwn(server, "shop-coupon", path.substring("shop-member-coupon/".length()), token);
+        }
+        if (call.startsWith("DELETE fanli/")) {
+            return deleteOwn(server, "fanli", path.substring("fanli/".length()), token);
+        }
+        if (call.startsWith("GET courseware/item/")) {
+            List<Map<String, Object>> found = server.select("courseware", itemOf(path.substring("courseware/item/".length())), "itemId");
+            return AppServer.ok(found.isEmpty() ? null : found.get(0));
+        }
         switch (call) {
             case "GET web-user/face/sign":
                 return faceSign(server, token);
@@ -88,6 +101,22 @@ public class MyRoutes implements AppServer.Routes {
                 return AppServer.isEmpty(form.get("uid")) ? null : server.userRows("shop-coupon", form.get("uid"), token);
             case "GET fanli":
                 return fanli(server, form, token);
+            case "POST aliyun/oss":
+                return upload(server, form, token);
+            case "GET tag":
+                return AppServer.ok(server.rows("tag"));
+            case "GET user-score-record":
+                return scoreRecords(server, form, token, false);
+            case "GET user-score-record/page":
+                return scoreRecords(server, form, token, true);
+            case "GET ts-type/page":
+                return AppServer.ok(AppServer.page(server.select("ts-type", form, "type"), form, 10));
+            case "POST ts":
+                return complain(server, form, token);
+            case "GET black-list":
+                return muted(server, form, token);
+            case "GET android-version":
+                return versions(server, form);
             default:
                 return null;
         }
@@ -496,5 +525,202 @@ public class MyRoutes implements AppServer.Routes {
             }
         }
         return AppServer.fail("1007", "请先登录");
+    }
+
+    /** A label users may choose for their profile (set by the back office). */
+    public static void addTag(AppServer server, String tag) {
+        synchronized (server) {
+            server.row("tag").put("tag", tag);
+        }
+    }
+
+    /** A complaint type of a kind ("zb" live class, "pyq" circle post); returns its id. */
+    public static int addTsType(AppServer server, String type, String content) {
+        synchronized (server) {
+            Map<String, Object> row = server.row("ts-type");
+            row.put("type", type);
+            row.put("content", content);
+            return (int) row.get("id");
+        }
+    }
+
+    /** The user mutedUid put on the mute list of the user uid (status "1" while in force); returns the entry's id. */
+    public static String addMute(AppServer server, String uid, String mutedUid) {
+        synchronized (server) {
+            Map<String, Object> row = server.row("black-list");
+            row.put("uid", uid);
+            row.put("blackUid", mutedUid);
+            row.put("status", "1");
+            return String.valueOf(row.get("id"));
+        }
+    }
+
+    /** The courseware (a picture file's name under the pictures' address) of the lesson itemId. */
+    public static void addCourseware(AppServer server, String itemId, String title, String coursewareUrl) {
+        synchronized (server) {
+            Map<String, Object> row = server.row("courseware");
+            row.put("itemId", itemId);
+            row.put("title", title);
+            row.put("coursewareUrl", coursewareUrl);
+            row.put("imgurl", "");
+        }
+    }
+
+    /**
+     * A new Android version of this type (the app asks for "android"), its package served under
+     * /pic/; it becomes the one in use (used) and the type's earlier ones do not.
+     */
+    public static void addVersion(AppServer server, String type, String content, byte[] apk) {
+        synchronized (server) {
+            for (Map<String, Object> old : server.select("android-version", itemOf(type), "type")) {
+                old.put("used", false);
+            }
+            Map<String, Object> row = server.row("android-version");
+            row.put("type", type);
+            row.put("content", content);
+            row.put("used", true);
+            row.put("url", server.url() + "pic/" + server.store(".apk", apk));
+        }
+    }
+
+    private static Map<String, String> itemOf(String value) {
+        Map<String, String> query = new java.util.HashMap<>();
+        query.put("itemId", value);
+        query.put("type", value);
+        return query;
+    }
+
+    private Map<String, Object> versions(AppServer server, Map<String, String> form) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : AppServer.newestFirst(server.select("android-version", form, "type"))) {
+            if (AppServer.isEmpty(form.get("used")) || form.get("used").equals(String.valueOf(row.get("used")))) {
+                found.add(row);
+            }
+        }
+        return AppServer.ok(found);
+    }
+
+    /** The signed-in user this token belongs to (user ids run on from 1000), or null. */
+    private static Map<String, Object> userOf(AppServer server, String token) {
+        for (int id = 1000; server.user(String.valueOf(id)) != null; id++) {
+            if (!AppServer.isEmpty(token) && token.equals(server.user(String.valueOf(id)).get("token"))) {
+                return server.user(String.valueOf(id));
+            }
+        }
+        return null;
+    }
+
+    /** The stored name of the uploaded picture (the file part), which the caller keeps and shows under the pictures' address. */
+    private Map<String, Object> upload(AppServer server, Map<String, String> form, String token) {
+        if (userOf(server, token) == null) {
+            return AppServer.fail("1007", "请先登录");
+        }
+        String file = form.get("file");
+        if (AppServer.isEmpty(file) || server.file(file) == null || server.file(file).length == 0) {
+            return AppServer.fail("1001", "请选择图片");
+        }
+        return AppServer.ok(file);
+    }
+
+    /** The user's score records of a type, newest first (orderStr id-desc), all or a page. */
+    private Map<String, Object> scoreRecords(AppServer server, Map<String, String> form, String token, boolean paged) {
+        Map<String, Object> answer = server.userRows("user-score-record", form.get("uid"), token);
+        if (answer.get("data") instanceof List) {
+            List<Map<String, Object>> typed = new ArrayList<>();
+            for (Object row : (List<?>) answer.get("data")) {
+                if (AppServer.isEmpty(form.get("type")) || form.get("type").equals(((Map<?, ?>) row).get("type"))) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> record = (Map<String, Object>) row;
+                    typed.add(record);
+                }
+            }
+            answer.put("data", paged ? AppServer.page(typed, form, 10) : typed);
+        }
+        return answer;
+    }
+
+    private Map<String, Object> complain(AppServer server, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> type = find(server, "ts-type", "id", String.valueOf(form.get("lxId")));
+        if (type == null || !String.valueOf(type.get("type")).equals(form.get("type"))) {
+            return AppServer.fail("1401", "请选择投诉类型");
+        }
+        if (AppServer.isEmpty(form.get("dataId")) || AppServer.isEmpty(form.get("content"))) {
+            return AppServer.fail("1001", "请填写投诉说明");
+        }
+        Map<String, Object> row = server.row("ts");
+        row.putAll(form);
+        row.put("lxContent", type.get("content"));
+        return AppServer.ok(row);
+    }
+
+    /** The user's mute list entries of the status asked, each with the muted user's name, picture and gender. */
+    private Map<String, Object> muted(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> answer = server.userRows("black-list", form.get("uid"), token);
+        if (answer.get("data") instanceof List) {
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Object row : (List<?>) answer.get("data")) {
+                if (AppServer.isEmpty(form.get("status")) || form.get("status").equals(((Map<?, ?>) row).get("status"))) {
+                    Map<String, Object> entry = new java.util.LinkedHashMap<>();
+                    entry.putAll((Map<? extends String, ?>) row);
+                    Map<String, Object> user = server.user(String.valueOf(entry.get("blackUid")));
+                    if (user != null) {
+                        entry.put("nickname", user.get("nickname"));
+                        entry.put("imgurl", user.get("imgurl"));
+                        entry.put("signed", user.get("signed"));
+                        entry.put("gender", (int) AppServer.number(user.get("gender")));
+                    }
+                    shown.add(entry);
+                }
+            }
+            answer.put("data", shown);
+        }
+        return answer;
+    }
+
+    private Map<String, Object> liftMute(AppServer server, String id, String token) {
+        Map<String, Object> row = find(server, "black-list", "id", id);
+        if (row == null) {
+            return AppServer.fail("1402", "禁言记录不存在");
+        }
+        String refusal = server.refusal(String.valueOf(row.get("uid")), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        row.put("status", "0");
+        return AppServer.ok(row);
+    }
+
+    /** Deletes a coupon (activity or rebate) of the user this token belongs to. */
+    private Map<String, Object> deleteOwn(AppServer server, String table, String id, String token) {
+        Map<String, Object> row = find(server, table, "id", id);
+        if (row == null) {
+            return AppServer.fail("1403", "优惠券不存在");
+        }
+        String refusal = server.refusal(String.valueOf(row.get("uid")), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        server.rows(table).remove(row);
+        return AppServer.ok(row);
+    }
+
+    /** Whether the order is a paid course with lessons, all of which have ended. */
+    static boolean lessonsOver(Map<String, Object> order) {
+        Object product = order.get("product");
+        Object items = product instanceof Map ? ((Map<?, ?>) product).get("items") : null;
+        if (!HELD.contains((int) AppServer.number(order.get("status"))) || !(items instanceof List) || ((List<?>) items).isEmpty()) {
+            return false;
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (Object item : (List<?>) items) {
+            if (String.valueOf(((Map<?, ?>) item).get("endTime")).compareTo(now) > 0) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -569,7 +569,7 @@ public class OrderRoutes implements AppServer.Routes {
         if (!order.containsKey("orderNumber")) {
             return order;
         }
-        if (!DELETABLE.contains((int) AppServer.number(order.get("status")))) {
+        if (!DELETABLE.contains((int) AppServer.number(order.get("status"))) && !MyRoutes.lessonsOver(order)) {
             return AppServer.fail("1108", "订单进行中，不能删除");
         }
         server.rows("order").remove(order);

@@ -3,7 +3,7 @@ package com.dorrano.mingji.bean;
 /**
  * 用户标签
  */
-public class LabelBean {
+public class LabelBean implements java.io.Serializable {
 
     private String tag;
 

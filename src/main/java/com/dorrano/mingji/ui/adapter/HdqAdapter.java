@@ -102,9 +102,9 @@ public class HdqAdapter extends RecyclerView.Adapter<HdqAdapter.DiscountCouponVi
         // then redraws all rows.
         holder.btn_delete.setOnClickListener(v -> MingjiApplication.getHttpService().deleteCoupon(bean.getId())
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new BaseConsumer<FanliBean>() {
+                .subscribe(new BaseConsumer<ShopCouponBean>() {
                     @Override
-                    public void onSuccess(FanliBean baseResponse) {
+                    public void onSuccess(ShopCouponBean baseResponse) {
                         ToastUtil.showToast("删除成功！");
                         coupons.remove(bean);
                         notifyDataSetChanged();

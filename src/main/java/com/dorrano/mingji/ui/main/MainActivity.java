@@ -75,6 +75,17 @@ public class MainActivity extends BaseNoModeActivity<ActivityMainBinding> {
         if (SPUtils.getSharedBooleanData("KEY_FIRST_OPEN_APP", true)) {
             new AgreementDialog(this, new AgreementListener());
         }
+        //服务器有在用的新版本时提示更新
+        com.dorrano.mingji.MingjiApplication.getHttpService().appVersion(true, "android")
+                .compose(com.example.baselibary.http.RxUtils.schedulersTransformer())
+                .subscribe(new com.example.baselibary.http.BaseConsumer<List<com.dorrano.mingji.bean.AppVersionBean>>() {
+                    @Override
+                    public void onSuccess(List<com.dorrano.mingji.bean.AppVersionBean> versions) {
+                        if (versions != null && !versions.isEmpty()) {
+                            new com.dorrano.mingji.ui.dialog.AppVersionDialog(MainActivity.this, versions.get(0)).show();
+                        }
+                    }
+                });
     }
 
     /**

@@ -25,6 +25,7 @@ import com.dorrano.mingji.ui.adapter.PhotoAdapter;
 import com.dorrano.mingji.ui.custom.AddressSelectDialog;
 import com.dorrano.mingji.ui.custom.SingleSelectDialog;
 import com.dorrano.mingji.ui.dialog.ChoicePhotoDialog;
+import com.example.baselibary.base.BaseUrl;
 import com.example.baselibary.glide.GlideUtils;
 import com.example.baselibary.utils.DataUtils;
 
@@ -90,7 +91,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
 
         viewModel.userInfo.observe(this, userInfoBean -> {
             if (!TextUtils.isEmpty(userInfoBean.getImgurl())) {
-                GlideUtils.loadCircleTransform(this, "https://files.example/" + userInfoBean.getImgurl()
+                GlideUtils.loadCircleTransform(this, BaseUrl.PICURL + userInfoBean.getImgurl()
                         , dataBinding.ivHeader, R.mipmap.icon_my_header_bg, R.mipmap.icon_my_header_bg);
             }
                 GlideUtils.load(this, userInfoBean.getQrPath(), dataBinding.ivQr);

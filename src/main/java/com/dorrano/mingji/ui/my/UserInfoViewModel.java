@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.dorrano.mingji.bean.UserInfoBean;
 import com.dorrano.mingji.http.HttpService;
+import com.example.baselibary.base.BaseUrl;
 import com.example.baselibary.base.BaseViewModel;
 import com.example.baselibary.bus.SingleLiveEvent;
 import com.example.baselibary.http.BaseConsumer;
@@ -100,7 +101,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoModel> {
                         SPUtils.getInstance().put("username", userInfoBean.getNickname());
                         // Stores the avatar as the full URL, with the same prefix the activity
                         // uses for display.
-                        SPUtils.getInstance().put("photo", "https://files.example/" + userInfoBean.getImgurl());
+                        SPUtils.getInstance().put("photo", BaseUrl.PICURL + userInfoBean.getImgurl());
                     }
                 });
     }
