@@ -20,6 +20,14 @@ import java.util.Map;
  * followed shops (POST user-attention follows, or unfollows one already followed; is-attention;
  * GET user-attention/page by type shuyuan/youjiao/youpin) and the face-check signature
  * (GET web-user/face/sign: a fresh nonce for the signed-in user; the check itself is WeBank's).
+ * Also picture uploads (POST aliyun/oss: the file part kept, its stored name answered), labels
+ * (GET tag), score records by type (GET user-score-record, /page), complaints (GET ts-type/page,
+ * POST ts with a type of the kind complained of), the mute list (GET black-list, PUT black-list/{id}
+ * lifts one), deleting the user's own coupons (DELETE shop-member-coupon/{id}, fanli/{id}), a
+ * lesson's courseware (GET courseware/item/{id}) and the Android versions (GET android-version).
+ * Labels, complaint types, mutes, courseware and versions are back-office data: addTag, addTsType,
+ * addMute, addCourseware, addVersion. A paid course whose lessons have all ended may be deleted
+ * (lessonsOver, asked by OrderRoutes' DELETE order/{id}).
  */
 public class MyRoutes implements AppServer.Routes {
     /** Editable profile fields of PUT web-user/{id}. */

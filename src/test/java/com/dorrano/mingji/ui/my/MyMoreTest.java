@@ -121,6 +121,45 @@ public class MyMoreTest {
         assertFalse(Phone.texts(courses).contains("未付款的水彩课"));
     }
 
+    @Test
+    public void aLessonsCoursewareOpensFromTheSchedule() throws Exception {
+        Activity main = Phone.signIn("13800000168", "secret168");
+        Map<String, Object> now = lesson(1);
+        now.put("beginTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 600_000)));
+        now.put("id", "kj168");
+        now.put("course", "第一课 握笔");
+        OrderRoutes.markPaid(server, String.valueOf(order("晚间书法课", "xx", now).get("id")));
+        MyRoutes.addCourseware(server, "kj168", "握笔讲义", "kj168.png");
+        Phone.tapItem(main, "我的");
+        Activity courses = Phone.tapItem(main, "我的课程");
+        assertTrue(Phone.texts(courses).toString(), Phone.await(() -> Phone.texts(courses).contains("晚间书法课")));
+        Phone.tap(courses, "去学习");
+        Activity[] shown = {courses};
+        assertTrue(Phone.await(() -> Phone.texts(courses).contains("第一课 握笔")));
+        assertTrue(Phone.await(() -> (shown[0] = Phone.follow(Phone.tapItem(courses, "第一课 握笔"))) != courses));
+        assertEquals("LargePictureKeJianActivity", shown[0].getClass().getSimpleName());
+        assertTrue(Phone.texts(shown[0]).contains("握笔讲义"));
+    }
+
+    @Test
+    public void anEndedCourseIsDeletedButOneStillRunningIsNot() throws Exception {
+        Activity main = Phone.signIn("13800000169", "secret169");
+        Map<String, Object> running = order("周末围棋课", "xx", lesson(-1), lesson(2));
+        OrderRoutes.markPaid(server, String.valueOf(running.get("id")));
+        OrderRoutes.markPaid(server, String.valueOf(order("暑期国画课", "xx", lesson(-2), lesson(-1)).get("id")));
+        Phone.tapItem(main, "我的");
+        Activity courses = Phone.tapItem(main, "我的课程");
+        assertTrue(Phone.await(() -> Phone.texts(courses).contains("暑期国画课") && Phone.texts(courses).contains("周末围棋课")));
+        Phone.tap(courses, "删除");
+        String uid = SPUtils.getInstance().getString("id");
+        assertTrue(Phone.await(() -> OrderRoutes.ordersOf(server, uid).size() == 1));
+        Activity again = Phone.tapItem(main, "我的课程");
+        assertTrue(Phone.await(() -> Phone.texts(again).contains("周末围棋课")));
+        Phone.settle();
+        assertFalse(Phone.texts(again).contains("暑期国画课"));
+        assertTrue(call("DELETE", "order/" + running.get("id"), null).contains("订单进行中，不能删除"));
+    }
+
     private static Map<String, Object> lesson(int daysFromToday) {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
