@@ -247,6 +247,17 @@ public class MyProfileJobsTest {
         new java.util.Random(7).nextBytes(apk);
         MyRoutes.addVersion(server, "android", "1.0.1", new byte[]{1});
         MyRoutes.addVersion(server, "android", "修复了课表显示", apk);
+        try {
+            downloadCompletes(apk);
+        } finally {
+            // Later sign-ins on this server get no update dialog.
+            for (Map<String, Object> version : MyRoutes.sent(server, "android-version")) {
+                version.put("used", false);
+            }
+        }
+    }
+
+    private void downloadCompletes(byte[] apk) throws Exception {
         Activity main = Phone.signIn("13800000269", "secret269");
         android.app.Dialog[] update = {null};
         assertTrue(Phone.await(() -> (update[0] = ShadowDialog.getLatestDialog()) != null
