@@ -75,6 +75,7 @@ public class AppServer {
             new ImRoutes(),
             new StudyRoutes(),
             new MyRoutes(),
+            new ApplyRoutes(),
             new OrderRoutes(),
             new HomeRoutes(),
     };

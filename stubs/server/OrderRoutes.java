@@ -154,6 +154,9 @@ public class OrderRoutes implements AppServer.Routes {
             shop.put("shopName", shopName);
             shop.put("type", type);
             shop.put("tel", tel);
+            // What the shop lists read (CollegeListAdapter, the search tabs): a new shop has no stars or sales yet.
+            shop.put("starCount", "0");
+            shop.put("sellCount", 0);
             return shop;
         }
     }
