@@ -141,4 +141,82 @@ public class ApplyTest {
         assertEquals(false, kept("shop").get("jnbzj"));
         assertEquals("500.00", kept("bzj-order").get("amount"));
     }
+
+    @Test
+    public void aTeacherApplicationShowsItsStateWhileTeachersProfilesStillAnswer() throws Exception {
+        Activity home = applyHome("13880090002");
+        Activity form = open(home, "申请成为老师");
+        assertEquals(ApplyTeacherActivity.class, form.getClass());
+        Phone.type(form, "请输入姓名", "赵老师");
+        Phone.type(form, "请输入手机号", "13900000003");
+        chooseAddress(form);
+        form.findViewById(R.id.cb_agreement).performClick();
+        Phone.tap(form, "提交");
+        assertEquals(ApplyStateActivity.class, next(form).getClass());
+        assertEquals("赵老师", kept("user-teacher").get("contact"));
+
+        Activity state = open(home, "申请成为老师");
+        assertTrue(Phone.texts(state).toString(), Phone.texts(state).contains("已成功申请老师"));
+    }
+
+    @Test
+    public void aResearchApplicationIsShownRefusedOnceTheBackOfficeRefusesIt() throws Exception {
+        Activity home = applyHome("13880090003");
+        Activity form = open(home, "申请学堂研究院");
+        assertEquals(ApplyXtyjActivity.class, form.getClass());
+        Phone.type(form, "请输入店铺名称", "启明研究院");
+        Phone.type(form, "请输入姓名", "周启明");
+        Phone.type(form, "请输入手机号", "13900000004");
+        form.findViewById(R.id.cb_agreement).performClick();
+        Phone.tap(form, "提交");
+        assertEquals("参数不能为空", toastIs("参数不能为空"));
+        chooseAddress(form);
+        Phone.tap(form, "提交");
+        assertEquals(ApplyStateActivity.class, next(form).getClass());
+        assertTrue(Phone.texts(open(home, "申请学堂研究院")).contains("已成功申请星兔优教"));
+
+        ApplyRoutes.review(server, "shop-youjiao", SPUtils.getInstance().getString("id"), ApplyRoutes.REFUSED);
+        Activity refused = open(home, "申请学堂研究院");
+        assertTrue(Phone.texts(refused).toString(), Phone.texts(refused).contains("对不起，您的星兔优教申请被拒绝。如有疑问，请联系客服"));
+    }
+
+    @Test
+    public void aXingaibangApplicationGoesThroughItsTwoScreensAndShowsItsState() throws Exception {
+        Activity home = applyHome("13880090004");
+        Activity intro = open(home, "申请学爱帮");
+        assertEquals(ApplyXabActivity.class, intro.getClass());
+        intro.findViewById(R.id.cb_agreement).performClick();
+        Activity form = Phone.tap(intro, "提交");
+        assertEquals(ApplyXab2Activity.class, form.getClass());
+        Phone.type(form, "请输入姓名", "小芳");
+        Phone.type(form, "请输入身份证号", "440106201001011234");
+        Phone.type(form, "备注", "父母务农，无固定收入");
+        form.findViewById(R.id.cb_agreement).performClick();
+        Phone.tap(form, "提交");
+        assertEquals(ApplyStateActivity.class, next(form).getClass());
+        assertEquals("440106201001011234", kept("poverty-student").get("idNumber"));
+
+        Activity state = open(home, "申请学爱帮");
+        assertTrue(Phone.texts(state).toString(), Phone.texts(state).contains("已成功申请星爱帮"));
+    }
+
+    @Test
+    public void aFranchiseApplicationShowsItsStateOnTheNextVisit() throws Exception {
+        Activity home = applyHome("13880090005");
+        Activity form = open(home, "加盟共享");
+        assertEquals(ApplyJoinActivity.class, form.getClass());
+        Phone.type(form, "请输入姓名", "钱加盟");
+        Phone.type(form, "请输入手机号", "13900000005");
+        Phone.tap(form, "提交");
+        assertTrue(Phone.await(form::isFinishing));
+
+        Activity state = open(home, "加盟共享");
+        assertTrue(Phone.texts(state).toString(), Phone.texts(state).contains("已成功申请加盟"));
+    }
+
+    @Test
+    public void theYoupinEntryOpensItsFormForAUserWhoHasNotApplied() throws Exception {
+        Activity home = applyHome("13880090006");
+        assertEquals(ApplyMjypActivity.class, open(home, "申请美极优品").getClass());
+    }
 }
