@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.ui.my.attention.MyAttentionActivity;
+import com.dorrano.mingji.ui.search.SearchHistoryActivity;
 import com.dorrano.mingji.ui.store.StoreActivity;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import server.AppServer;
+import server.ApplyRoutes;
 import server.OrderRoutes;
 
 /** The shops a user follows: followed on the shop's page, listed by type on "my follows", opened from there. */
@@ -59,5 +61,26 @@ public class CollegeListTest {
         Activity opened = Phone.tapItem(mine, "明德书院旗舰店");
         assertEquals(StoreActivity.class, opened.getClass());
         assertEquals("college-shop-1", opened.getIntent().getStringExtra("shopId"));
+    }
+
+    @Test
+    public void theSearchTabsListTheMatchingCollegesAndResearchShops() throws Exception {
+        Phone.signIn("13880085002", "secret123");
+        ApplyRoutes.addShopInfo(server, "shop-shuyuan", "college-shop-3", "明德书院", "");
+        ApplyRoutes.addShopInfo(server, "shop-shuyuan", "college-shop-4", "启航书院", "");
+        ApplyRoutes.addShopInfo(server, "shop-youjiao", "college-shop-5", "明德研究院", "");
+        Activity search = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SearchHistoryActivity.class));
+        Phone.type(search, "搜索课程、老师", "明德");
+        Phone.tap(search, "搜索");
+        Phone.tapItem(search, "学堂学院");
+        assertTrue(Phone.texts(search).toString(), Phone.await(() -> Phone.texts(search).contains("明德书院旗舰店")));
+        assertFalse(Phone.texts(search).contains("启航书院旗舰店"));
+        assertFalse(Phone.texts(search).contains("明德研究院优教店"));
+
+        Phone.tapItem(search, "学堂研究");
+        assertTrue(Phone.texts(search).toString(), Phone.await(() -> Phone.texts(search).contains("明德研究院优教店")));
+        Activity store = Phone.tapItem(search, "明德研究院优教店");
+        assertEquals(StoreActivity.class, store.getClass());
+        assertEquals("college-shop-5", store.getIntent().getStringExtra("shopId"));
     }
 }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import server.AppServer;
+import server.ApplyRoutes;
 import server.OrderRoutes;
 
 /** A shop's page: its details and the goods on its shelf. */
@@ -106,5 +107,16 @@ public class StoreTest {
         Phone.tap(again, "退出会员");
         com.example.baselibary.custom.DialogClient.getDialog().findViewById(com.example.baselibary.R.id.right_btn).performClick();
         assertTrue(Phone.await(() -> Phone.texts(again).contains("确定加入")));
+    }
+
+    @Test
+    public void theIntroductionTabShowsTheShopsIntroduction() throws Exception {
+        Phone.signIn("13880080014", "secret123");
+        ApplyRoutes.addShopInfo(server, "shop-youjiao", "shop-store-5", "星光研究院", "专注少儿编程十年");
+        Activity store = Phone.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra("shopId", "shop-store-5"));
+        Phone.settle();
+        Phone.tapItem(store, "简介");
+        assertTrue(Phone.texts(store).toString(), Phone.await(() -> Phone.texts(store).contains("专注少儿编程十年")));
     }
 }
