@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrano.mingji.MingjiApplication;
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.my.apply.ApplyJoinActivity;
@@ -20,6 +21,7 @@ import com.dorrano.mingji.ui.my.apply.ApplyXabActivity;
 import com.dorrano.mingji.ui.my.apply.ApplyXtxyActivity;
 import com.dorrano.mingji.ui.my.apply.ApplyXtyjActivity;
 import com.dorrano.mingji.ui.my.apply.BzjPayActivity;
+import com.dorrano.mingji.http.HttpService;
 import com.example.baselibary.utils.SPUtils;
 
 import org.junit.Before;
@@ -29,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import server.AppServer;
 import server.ApplyRoutes;
 import server.MyRoutes;
+import server.WalletRoutes;
 
 /** 申请入驻: each application opens its form from the "my" page, is submitted and then shows its state. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,5 +222,61 @@ public class ApplyTest {
     public void theYoupinEntryOpensItsFormForAUserWhoHasNotApplied() throws Exception {
         Activity home = applyHome("13880090006");
         assertEquals(ApplyMjypActivity.class, open(home, "申请美极优品").getClass());
+    }
+
+    /** Pays the deposit from the wallet in the password dialog BzjPayActivity shows; answers the toast. */
+    private static String payFromWallet(Activity pay) {
+        Phone.tapItem(pay, "机乾宝支付");
+        ((android.widget.CheckBox) pay.findViewById(R.id.cb_agree)).setChecked(true);
+        ShadowToast.reset();
+        Phone.tap(pay, "立即支付");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) ((ViewGroup) dialog.findViewById(R.id.et_input_code)).getChildAt(1)).setText("135790");
+        dialog.findViewById(R.id.tv_verify).performClick();
+        Phone.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void theDepositIsPaidFromTheWalletOnlyWhenTheBalanceCoversIt() throws Exception {
+        ApplyRoutes.setDeposit(server, "shop-youjiao", "300");
+        Activity home = applyHome("13880090007");
+        String uid = SPUtils.getInstance().getString("id");
+        // Applied as the research form sends it; a payment password and a paid top-up of 200.00.
+        HttpService api = MingjiApplication.getHttpService();
+        Map<String, String> form = new HashMap<>();
+        form.put("uid", uid);
+        form.put("shopName", "远航研究院");
+        form.put("contact", "吴远航");
+        form.put("contactMobile", "13900000007");
+        form.put("city", "广东省广州市天河区");
+        form.put("cityCode", "440106");
+        assertTrue(api.applyXtyj(form).blockingFirst().isSuccess());
+        Map<String, String> sms = new HashMap<>();
+        sms.put("mobile", "13880090007");
+        sms.put("type", "pay");
+        api.getSms(sms).blockingFirst();
+        Map<String, String> password = new HashMap<>();
+        password.put("payPassword", "135790");
+        password.put("smsCode", server.smsCode("pay", "13880090007"));
+        assertTrue(api.updatePayPwd(uid, password).blockingFirst().isSuccess());
+        Map<String, String> charge = new HashMap<>();
+        charge.put("uid", uid);
+        charge.put("amount", "200");
+        charge.put("payType", "alipay");
+        api.voucher(charge).blockingFirst();
+        WalletRoutes.markPaid(server, WalletRoutes.unpaidCharge(server, uid));
+
+        Activity state = open(home, "申请学堂研究院");
+        assertTrue(Phone.texts(state).toString(), Phone.await(() -> Phone.texts(state).contains("支付¥300.0")));
+        Activity pay = Phone.tap(state, "支付¥300.0");
+        assertEquals("余额不足", payFromWallet(pay));
+        assertEquals(false, kept("shop").get("jnbzj"));
+
+        WalletRoutes.markPaid(server, api.voucher(charge).blockingFirst().getData());
+        assertEquals("支付成功", payFromWallet(pay));
+        assertTrue(pay.isFinishing());
+        assertEquals(true, kept("shop").get("jnbzj"));
+        assertEquals("100.00", api.getUserInfo(uid).blockingFirst().getData().getJqbAmount());
     }
 }
