@@ -84,8 +84,9 @@ public class MyRoutes implements AppServer.Routes {
             case "POST jiameng":
                 return submit(server, "jiameng", form, token, "name", "mobile");
             case "GET shop-coupon":
-                // Without uid this is a shop's coupon list, which is not this part's.
-                return AppServer.isEmpty(form.get("uid")) ? null : server.userRows("shop-coupon", form.get("uid"), token);
+                // Without uid, or with a shopUid, this is a shop's coupon list, which is not this part's.
+                return AppServer.isEmpty(form.get("uid")) || !AppServer.isEmpty(form.get("shopUid")) ? null
+                        : server.userRows("shop-coupon", form.get("uid"), token);
             case "GET fanli":
                 return fanli(server, form, token);
             default:

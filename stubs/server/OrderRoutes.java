@@ -35,7 +35,7 @@ public class OrderRoutes implements AppServer.Routes {
         String key = method + " " + path;
         if (key.startsWith("GET product/") && path.indexOf('/', "product/".length()) < 0 && !path.equals("product/page")) {
             Map<String, Object> product = find(server, "product", path.substring("product/".length()));
-            return product == null ? AppServer.fail("1101", "商品不存在") : AppServer.ok(product);
+            return product == null ? AppServer.fail("1101", "商品不存在") : AppServer.ok(withGroups(server, product));
         }
         switch (key) {
             case "GET order/get-price": {
@@ -72,6 +72,24 @@ public class OrderRoutes implements AppServer.Routes {
                 return joinShop(server, form, token);
             case "POST ts-dd":
                 return afterSale(server, form, token);
+            case "POST order/manyi":
+                return satisfaction(server, form, token);
+            case "GET order/return-detail":
+                return refundDetails(server, form, token);
+            case "GET shop-banner":
+                // A shop's banners, as its back office sets them (addShopBanner).
+                return AppServer.ok(server.select("shop-banner", form, "shopUid"));
+            case "GET shop-coupon":
+                return shopCoupons(server, form, token);
+            case "POST shop-member-coupon":
+                return claimCoupon(server, form, token);
+            case "GET kanjia/page": {
+                String refusal = server.refusal(form.get("uid"), token);
+                return refusal != null ? AppServer.fail("1007", refusal)
+                        : AppServer.ok(AppServer.page(AppServer.newestFirst(server.select("kanjia", form, "uid")), form, 10));
+            }
+            case "POST kanjia":
+                return startBargain(server, form, token);
             case "GET ts-dd/page": {
                 String refusal = server.refusal(form.get("uid"), token);
                 return refusal != null ? AppServer.fail("1007", refusal)
@@ -135,6 +153,17 @@ public class OrderRoutes implements AppServer.Routes {
             Map<String, Object> group = find(server, "pindan", path.substring("pindan/".length()));
             return group == null ? AppServer.fail("1104", "拼团不存在") : AppServer.ok(group);
         }
+        if (key.startsWith("GET kanjia/") || key.startsWith("DELETE kanjia/")) {
+            Map<String, Object> bargain = find(server, "kanjia", path.substring("kanjia/".length()));
+            String refusal = bargain == null ? null : server.refusal(String.valueOf(bargain.get("uid")), token);
+            if (bargain == null || refusal != null) {
+                return bargain == null ? AppServer.fail("1127", "砍价单不存在") : AppServer.fail("1007", refusal);
+            }
+            if (method.equals("DELETE")) {
+                server.rows("kanjia").remove(bargain);
+            }
+            return AppServer.ok(bargain);
+        }
         if (key.startsWith("GET shop/")) {
             for (Map<String, Object> shop : server.rows("shop")) {
                 if (path.substring("shop/".length()).equals(String.valueOf(shop.get("uid")))) {
@@ -166,6 +195,37 @@ public class OrderRoutes implements AppServer.Routes {
             design.put("menucolor", menucolor);
             design.put("apptopimg", "");
             design.put("appimg1", "");
+        }
+    }
+
+    /** A banner of a shop's page as its back office sets it (ShopBannerBean: the image and the product it shows). */
+    public static void addShopBanner(AppServer server, String shopUid, String imgurl, String productId) {
+        synchronized (server) {
+            Map<String, Object> banner = server.row("shop-banner");
+            banner.put("shopUid", shopUid);
+            banner.put("imgurl", imgurl);
+            banner.put("productId", productId);
+        }
+    }
+
+    /** A coupon a shop hands out (type "3" 店铺券), valid from beginDate to endDate (yyyy-MM-dd); users claim it. Returns its id. */
+    public static String addShopCoupon(AppServer server, String shopUid, String amount, String beginDate, String endDate) {
+        synchronized (server) {
+            Map<String, Object> coupon = server.row("coupon");
+            coupon.put("shopUid", shopUid);
+            coupon.put("type", "3");
+            coupon.put("amount", amount);
+            coupon.put("beginDate", beginDate);
+            coupon.put("endDate", endDate);
+            coupon.put("imgurl", "");
+            return String.valueOf(coupon.get("id"));
+        }
+    }
+
+    /** The user's bargains (test reads). */
+    public static List<Map<String, Object>> bargainsOf(AppServer server, String uid) {
+        synchronized (server) {
+            return server.select("kanjia", idOf("uid", uid), "uid");
         }
     }
 
@@ -282,6 +342,159 @@ public class OrderRoutes implements AppServer.Routes {
         order.put("status", 4);
         order.put("getTime", now());
         return AppServer.ok("确认收货成功");
+    }
+
+    /** 满意 / 不满意 on a received and commented order (5, group 24): it is kept, and the order is finished (7, group 26). */
+    Map<String, Object> satisfaction(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> order = ownOrder(server, form.get("id"), token);
+        if (!order.containsKey("orderNumber")) {
+            return order;
+        }
+        int status = (int) AppServer.number(order.get("status"));
+        if (status != 5 && status != 24) {
+            return AppServer.fail("1123", "该订单不能评价");
+        }
+        order.put("manyi", Boolean.parseBoolean(form.get("manyi")));
+        order.put("status", status == 5 ? 7 : 26);
+        return AppServer.ok(order);
+    }
+
+    /** 退款详情 of the user's order (RefundDetails): what the refund request sent; status 1 under way, 2 refunded, 3 refused. */
+    Map<String, Object> refundDetails(AppServer server, Map<String, String> form, String token) {
+        Map<String, Object> order = ownOrder(server, form.get("id"), token);
+        if (!order.containsKey("orderNumber")) {
+            return order;
+        }
+        if (order.get("returnReason") == null) {
+            return AppServer.fail("1124", "该订单没有退款申请");
+        }
+        int status = (int) AppServer.number(order.get("status"));
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("oid", order.get("id"));
+        details.put("order", order);
+        details.put("shopUid", order.get("shop") instanceof Map ? ((Map<?, ?>) order.get("shop")).get("uid") : null);
+        details.put("reason", order.get("returnReason"));
+        details.put("returnMessage", order.get("returnMessage"));
+        details.put("imgurls", order.get("returnImgurls"));
+        details.put("createTime", order.get("returnTime"));
+        details.put("status", status == 31 ? 1 : status == 6 || status == 33 ? 3 : 2);
+        return AppServer.ok(details);
+    }
+
+    /**
+     * A shop's coupons (shopUid), those still valid when available is asked; for the signed-in
+     * user uid, get tells whether the user holds one and available whether the user can use it.
+     */
+    Map<String, Object> shopCoupons(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = AppServer.isEmpty(uid) ? null : server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> coupon : server.select("coupon", form, "shopUid")) {
+            if ("true".equals(form.get("available")) && String.valueOf(coupon.get("endDate")).compareTo(today) < 0) {
+                continue;
+            }
+            Map<String, Object> held = heldCoupon(server, uid, coupon.get("id"));
+            Map<String, Object> view = new LinkedHashMap<>(coupon);
+            view.put("get", held != null);
+            view.put("available", held != null && !Boolean.TRUE.equals(held.get("used")));
+            found.add(view);
+        }
+        return AppServer.ok(found);
+    }
+
+    private static Map<String, Object> heldCoupon(AppServer server, String uid, Object couponId) {
+        for (Map<String, Object> mine : server.rows("shop-coupon")) {
+            if (String.valueOf(mine.get("uid")).equals(uid) && String.valueOf(couponId).equals(String.valueOf(mine.get("couponId")))) {
+                return mine;
+            }
+        }
+        return null;
+    }
+
+    /** 领取优惠券: the user gets a coupon of the shop's once; it is listed among the user's coupons (GET shop-coupon?uid=). */
+    Map<String, Object> claimCoupon(AppServer server, Map<String, String> form, String token) {
+        String refusal = server.refusal(form.get("uid"), token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> coupon = find(server, "coupon", form.get("couponId"));
+        if (coupon == null) {
+            return AppServer.fail("1125", "优惠券不存在");
+        }
+        if (heldCoupon(server, form.get("uid"), coupon.get("id")) != null) {
+            return AppServer.fail("1126", "已领取过该优惠券");
+        }
+        Map<String, Object> mine = server.row("shop-coupon");
+        for (String name : new String[]{"shopUid", "type", "amount", "beginDate", "endDate", "imgurl"}) {
+            mine.put(name, coupon.get(name));
+        }
+        mine.put("uid", form.get("uid"));
+        mine.put("couponId", coupon.get("id"));
+        mine.put("get", true);
+        mine.put("available", true);
+        return AppServer.ok(mine);
+    }
+
+    /**
+     * 发起砍价 (砍价免费领): the user's bargain for the chosen item of a product, sent to one of
+     * the user's addresses; the price to cut down is the item's (else the product's), and the
+     * starter makes the first cut. Answers KanJiaBean (kanjia, first).
+     */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> startBargain(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> product = find(server, "product", form.get("pid"));
+        if (product == null) {
+            return AppServer.fail("1101", "商品不存在");
+        }
+        Map<String, Object> address = find(server, "address", form.get("addressId"));
+        if (address == null || !uid.equals(String.valueOf(address.get("uid")))) {
+            return AppServer.fail("1102", "请填写收货地址");
+        }
+        double total = AppServer.number(product.get("sigleAmount"));
+        Object items = product.get("items");
+        for (Object item : items instanceof List ? (List<Object>) items : new ArrayList<>()) {
+            if (String.valueOf(((Map<?, ?>) item).get("id")).equals(form.get("itemIds"))) {
+                total = AppServer.number(((Map<?, ?>) item).get("doubleAmount"));
+            }
+        }
+        if (total <= 0) {
+            return AppServer.fail("1128", "该商品不能砍价");
+        }
+        Map<String, Object> bargain = server.row("kanjia");
+        bargain.put("uid", uid);
+        bargain.put("pid", product.get("id"));
+        bargain.put("product", product);
+        bargain.put("itemIds", form.get("itemIds"));
+        bargain.put("addressId", form.get("addressId"));
+        bargain.put("address", address);
+        bargain.put("totalPrice", (float) total);
+        bargain.put("status", 1);
+        Map<String, Object> first = server.row("kanjia-cut");
+        first.put("kid", String.valueOf(bargain.get("id")));
+        first.put("uid", uid);
+        // The first cut takes between 5% and 20% of the price, to the cent.
+        first.put("price", (float) (Math.round(total * (5 + Math.random() * 15)) / 100.0));
+        bargain.put("cutPrice", first.get("price"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("kanjia", bargain);
+        answer.put("first", first);
+        return AppServer.ok(answer);
+    }
+
+    /** The product as its details screen reads it: with its open groups (pindans). */
+    static Map<String, Object> withGroups(AppServer server, Map<String, Object> product) {
+        Map<String, Object> details = new LinkedHashMap<>(product);
+        details.put("pindans", groups(server, String.valueOf(product.get("id"))));
+        return details;
     }
 
     /** 评价: an order waiting for its comment (4, group 23) is commented (5, group 24). */

@@ -74,6 +74,9 @@ public class WalletRoutes implements AppServer.Routes {
             return refusal != null ? AppServer.fail("1007", refusal)
                     : AppServer.ok(!AppServer.isEmpty((String) server.user(uid).get("alipayAccount")));
         }
+        if (key.equals("POST gift-package")) {
+            return buyGiftBag(server, form, token);
+        }
         if (key.startsWith("GET gift-package/my/")) {
             return server.userRows("gift-package", path.substring("gift-package/my/".length()), token);
         }
@@ -331,6 +334,66 @@ public class WalletRoutes implements AppServer.Routes {
         user.put("alipayAccount", form.get("alipayAccount"));
         user.put("alipayName", form.get("alipayName"));
         return AppServer.ok("绑定成功");
+    }
+
+    /**
+     * Buying a gift bag (a 奖励包 product) from the payment screen: the price as an order of it
+     * (OrderRoutes.total, plus freight). Paid from the wallet (payType 1) or star coins (2) at
+     * once when the balance covers it (status 2, paid and unused); Alipay/WeChat (3/4) leave it
+     * unpaid (1) with the pay string for their SDK. Answers the bag in the order's shape.
+     */
+    private Map<String, Object> buyGiftBag(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> product = find(server, "product", form.get("pid"));
+        if (product == null) {
+            return AppServer.fail("1101", "商品不存在");
+        }
+        int payType = (int) AppServer.number(form.get("payType"));
+        if (payType < 1 || payType > 4) {
+            return AppServer.fail("1103", "请选择支付方式");
+        }
+        BigDecimal total = BigDecimal.valueOf(OrderRoutes.total(product, form) + AppServer.number(product.get("yunfei")))
+                .setScale(2, RoundingMode.HALF_UP);
+        Map<String, Object> user = server.user(uid);
+        String purse = payType == 1 ? "jqbAmount" : "starCoin";
+        BigDecimal held = amount(String.valueOf(user.get(purse)));
+        if (payType <= 2 && (held == null || held.compareTo(total) < 0)) {
+            return AppServer.fail("1106", "余额不足");
+        }
+        Map<String, Object> bag = server.row("gift-package");
+        bag.put("uid", uid);
+        bag.put("pid", product.get("id"));
+        bag.put("product", product);
+        bag.put("title", product.get("title"));
+        bag.put("productType", product.get("productType"));
+        bag.put("orderNumber", "LB" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + bag.get("id"));
+        bag.put("quantity", String.valueOf(Math.max(1, (int) AppServer.number(form.get("quantity")))));
+        bag.put("price", BigDecimal.valueOf(OrderRoutes.total(product, form)).divide(new BigDecimal((String) bag.get("quantity")), 2, RoundingMode.HALF_UP).toPlainString());
+        bag.put("totalPrice", total.toPlainString());
+        bag.put("payType", String.valueOf(payType));
+        bag.put("payCategory", form.get("payCategory"));
+        if (product.get("shop") instanceof Map) {
+            bag.put("shopUid", ((Map<?, ?>) product.get("shop")).get("uid"));
+            bag.put("shopName", ((Map<?, ?>) product.get("shop")).get("shopName"));
+        }
+        if (payType <= 2) {
+            user.put(purse, held.subtract(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            if (payType == 1) {
+                record(server, uid, "购买礼包", total, false);
+            }
+            bag.put("status", 2);
+            bag.put("payStr", "");
+        } else {
+            bag.put("status", 1);
+            bag.put("payStr", payType == 3
+                    ? "out_trade_no=" + bag.get("orderNumber") + "&total_amount=" + total.toPlainString()
+                    : "{\"appid\":\"\",\"prepayid\":\"" + bag.get("orderNumber") + "\",\"package\":\"Sign=WXPay\"}");
+        }
+        return AppServer.ok(bag);
     }
 
     /**

@@ -432,7 +432,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                         holder.btn_action3.setText("去学习");
                         holder.btn_action3.setOnClickListener(v -> startStudy(order, product.getId()));
                     }
-                    holder.btn_action2.setText(overdue ? 0 : View.GONE);
+                    holder.btn_action2.setVisibility(overdue ? 0 : View.GONE);
                     break;
                 case 3: // 待收货
                     holder.tv_state.setText("待收货");
@@ -931,9 +931,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                 } else {
                                     httpService.confirmOrder(orderId)
                                             .compose(RxUtils.schedulersTransformer())
-                                            .subscribe(new BaseConsumer<Boolean>() {
+                                            .subscribe(new BaseConsumer<String>() {
                                                 @Override
-                                                public void onSuccess(Boolean data) {
+                                                public void onSuccess(String data) {
                                                     dialog.dismiss();
                                                     ToastUtil.showToast("确认收货成功！");
                                                 }

@@ -301,7 +301,7 @@ public class GoodsClassifyListFragment extends BaseFragment<GoodsClassifyListVie
             @Override
             public void onFee(int bottomType, MProduct product) {
                 GoodsClassifyListFragment.this.mProduct = product;
-                goShop();
+                createKjDialog(product);
             }
 
             @Override

@@ -19,8 +19,10 @@ import com.dorrano.mingji.bean.ShopBean;
 import com.dorrano.mingji.bean.UserInfoBean;
 import com.dorrano.mingji.databinding.ActivityGoodsDetailsBinding;
 import com.dorrano.mingji.ui.dialog.ChoiceKchengDialog;
+import com.dorrano.mingji.ui.dialog.LingquYhqDialog;
 import com.dorrano.mingji.ui.login.LoginActivity;
 import com.dorrano.mingji.ui.order.payment.PaymentActivity;
+import com.dorrano.mingji.ui.order.piecebill.PieceBillPeopleListActivity;
 import com.dorrano.mingji.ui.store.StoreActivity;
 import com.dorrano.mingji.ui.teacher.TeacherDateilsActivity;
 import com.dueeeke.videocontroller.StandardVideoController;
@@ -92,6 +94,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsViewModel, Ac
         dataBinding.tvShare.setOnClickListener(this);
         dataBinding.rlPlayVideo.setOnClickListener(this);
         dataBinding.llColl.setOnClickListener(this);
+        dataBinding.rlPindan.setOnClickListener(this);
+        dataBinding.tvLingquan.setOnClickListener(this);
         initPages();
         initBottom();
 
@@ -362,6 +366,19 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsViewModel, Ac
                     Intent intent = new Intent(this, StoreActivity.class);
                     intent.putExtra("shopId", product.getShop().getUid());
                     startActivity(intent);
+                }
+                break;
+            case R.id.rl_pindan:
+                if (product != null) {
+                    Intent intent = new Intent(this, PieceBillPeopleListActivity.class);
+                    intent.putExtra("title", product.getTitle());
+                    intent.putExtra("pid", id);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.tv_lingquan:
+                if (product != null && product.getShop() != null) {
+                    new LingquYhqDialog(this, product.getShop().getUid()).show();
                 }
                 break;
             case R.id.tv_share:

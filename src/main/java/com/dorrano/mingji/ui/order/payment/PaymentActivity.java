@@ -200,6 +200,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             if (null != choiceKeChengBean) {
                 originalPrice = choiceKeChengBean.getOriginalPrice();
                 num = choiceKeChengBean.getBuyAmount();
+                ((ActivityPaymentBinding) dataBinding).tvNum.setText("" + num);
                 ((ActivityPaymentBinding) dataBinding).tvKcType.setText(choiceKeChengBean.getKcTitle());
             }
 
