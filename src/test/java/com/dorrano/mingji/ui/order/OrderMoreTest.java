@@ -259,4 +259,49 @@ public class OrderMoreTest {
         assertEquals(2, ((List<?>) group.get("users")).size());
         assertEquals(true, group.get("success"));
     }
+
+    @Test
+    public void aBargainIsStartedFromTheFreeListThenListedAndDeleted() throws Exception {
+        Map<String, Object> item = new HashMap<>();
+        item.put("id", "7");
+        item.put("course", "整套");
+        item.put("doubleAmount", "80");
+        Map<String, Object> product = new HashMap<>();
+        product.put("title", "砍价绘本" + System.nanoTime());
+        product.put("sellType", "kjmfn");
+        product.put("productCategory", "1");
+        product.put("shelf", true);
+        product.put("ketangImgurl", "");
+        product.put("items", Collections.singletonList(item));
+        server.addProduct(product);
+        customer("13880090007");
+
+        com.dorrano.mingji.bean.ProductParams params = new com.dorrano.mingji.bean.ProductParams();
+        params.setTitle("砍价免费");
+        params.setSellType("kjmfn");
+        params.setLayoutType("1");
+        params.setNewProductCategory(1);
+        Activity list = Phone.start(intent(com.dorrano.mingji.ui.goods.ClassifyGoodsActivity.class).putExtra("params", params));
+        awaitText(list, "点击免费拿");
+        assertTrue(Phone.settle());
+        Phone.tap(list, "点击免费拿");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_kanjia_confirm).performClick();
+        Dialog address = ShadowDialog.getLatestDialog();
+        assertTrue(Phone.await(() -> ((TextView) address.findViewById(R.id.tv_address_name)).getText().length() > 0));
+        address.findViewById(R.id.bt_kanjia_confirm).performClick();
+        assertTrue(Phone.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_kanjia_amount) != null));
+        List<Map<String, Object>> bargains = OrderRoutes.bargainsOf(server, DataUtils.getUserId());
+        assertEquals(1, bargains.size());
+        assertEquals(80f, bargains.get(0).get("totalPrice"));
+        assertEquals("7", bargains.get(0).get("itemIds"));
+        assertEquals(bargains.get(0).get("cutPrice") + "元",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_kanjia_amount)).getText().toString());
+
+        Activity mine = awaitText(Phone.start(intent(KjmfnOrderListActivity.class)), (String) product.get("title"));
+        awaitText(mine, "继续砍价");
+        mine.findViewById(R.id.btn_delete).performClick();
+        assertTrue(Phone.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(OrderRoutes.bargainsOf(server, DataUtils.getUserId()).isEmpty());
+        assertFalse(Phone.texts(mine).contains(product.get("title")));
+    }
 }
