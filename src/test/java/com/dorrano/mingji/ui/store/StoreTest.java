@@ -1,18 +1,27 @@
 package com.dorrano.mingji.ui.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dorrano.mingji.Phone;
+import com.dorrano.mingji.R;
+import com.dorrano.mingji.ui.goods.GoodsDetailsActivity;
+import com.dorrano.mingji.ui.my.discount.MyDiscountCouponActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,5 +115,58 @@ public class StoreTest {
         Phone.tap(again, "退出会员");
         com.example.baselibary.custom.DialogClient.getDialog().findViewById(com.example.baselibary.R.id.right_btn).performClick();
         assertTrue(Phone.await(() -> Phone.texts(again).contains("确定加入")));
+    }
+
+    @Test
+    public void shopCouponsAreClaimedFromTheGoodsPageAndTheStorePageThenListedAsMine() throws Exception {
+        Phone.signIn("13880080014", "secret123");
+        Map<String, Object> shop = OrderRoutes.addShop(server, "shop-store-3", "明德书院", "2", "0571-6660000");
+        String pid = product(shop, "篆刻入门", true);
+        OrderRoutes.addShopCoupon(server, "shop-store-3", "10", "2020-01-01", "2099-12-31");
+        OrderRoutes.addShopCoupon(server, "shop-store-3", "20", "2020-01-01", "2099-12-31");
+        OrderRoutes.addShopCoupon(server, "shop-store-3", "50", "2020-01-01", "2020-12-31");
+
+        Activity goods = Phone.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", pid));
+        assertTrue(Phone.await(() -> Phone.texts(goods).contains("篆刻入门")));
+        Phone.tap(goods, "领券");
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        assertTrue(Phone.await(() -> list.getChildCount() == 2));
+        list.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        assertTrue(Phone.await(() -> "已领取".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_action)).getText().toString())));
+        assertEquals("立即领取", ((TextView) list.getChildAt(1).findViewById(R.id.tv_action)).getText().toString());
+
+        Activity store = Phone.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "shop-store-3"));
+        assertTrue(Phone.await(() -> Phone.texts(store).contains("立即领取")));
+        Phone.tap(store, "立即领取");
+        assertTrue(Phone.await(() -> "已领取".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Phone.await(() -> !Phone.texts(store).contains("立即领取")));
+        Phone.tap(store, "已领取");
+        assertTrue(Phone.await(() -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity mine = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyDiscountCouponActivity.class));
+        assertTrue(Phone.texts(mine).toString(), Phone.await(() -> Phone.texts(mine).contains("活动券2个")));
+    }
+
+    @Test
+    public void aYouPinStoreShowsItsBanner() throws Exception {
+        Phone.signIn("13880080015", "secret123");
+        OrderRoutes.addShopBanner(server, "9004", "banner-9004.png", "1");
+        ypShop("9004");
+        Activity store = ypStore("9004");
+        android.widget.ImageView cover = store.findViewById(R.id.iv_cover);
+        // The image Glide was asked for last (its request on the view): the banner's, not the decoration's.
+        assertTrue(Phone.await(() -> String.valueOf(glideModel(cover)).endsWith("/pic/banner-9004.png")));
+    }
+
+    private static Object glideModel(android.view.View view) {
+        Object request = view.getTag();
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException | NullPointerException e) {
+            return null;
+        }
     }
 }

@@ -170,6 +170,88 @@ public class GiftBagTest {
         assertFalse(Phone.texts(bags).contains("购买课程"));
     }
 
+    /** Pays on the payment screen from the wallet (集钱宝) with the payment password. */
+    private static void payFromWallet(Activity payment) {
+        assertTrue(Phone.await(() -> ((TextView) payment.findViewById(R.id.tv_address)).getText().length() > 0));
+        assertTrue(Phone.settle());
+        Phone.tap(payment, "立即支付");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.cl_pay_other).performClick();
+        ((android.widget.RadioButton) pay.findViewById(R.id.rb_jqb)).setChecked(true);
+        pay.findViewById(R.id.tv_payment).performClick();
+        assertTrue(Phone.await(() -> ShadowDialog.getLatestDialog() != pay));
+        ViewGroup field = ShadowDialog.getLatestDialog().findViewById(R.id.et_input_code);
+        ((TextView) field.getChildAt(1)).setText("135790");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_verify).performClick();
+    }
+
+    @Test
+    public void aGiftBagIsBoughtFromItsGoodsPageWithTheWallet() throws Exception {
+        Phone.signIn("13870700015", "secret123");
+        HttpService api = MingjiApplication.getHttpService();
+        Map<String, String> address = new HashMap<>();
+        address.put("uid", DataUtils.getUserId());
+        address.put("name", "赵六");
+        address.put("mobile", "13870700015");
+        address.put("province", "浙江省");
+        address.put("detailAddress", "文一路5号");
+        assertTrue(api.addAddressList(address).blockingFirst().isSuccess());
+        String token = api.getImageCode().blockingFirst().getData().getToken();
+        Map<String, String> sms = new HashMap<>();
+        sms.put("mobile", "13870700015");
+        sms.put("token", token);
+        sms.put("code", server.imageCode(token));
+        sms.put("type", "pay");
+        api.getSms(sms).blockingFirst();
+        Map<String, String> set = new HashMap<>();
+        set.put("payPassword", "135790");
+        set.put("smsCode", server.smsCode("pay", "13870700015"));
+        assertTrue(api.updatePayPwd(DataUtils.getUserId(), set).blockingFirst().isSuccess());
+        Map<String, Object> item = new HashMap<>();
+        item.put("id", "1");
+        item.put("course", "全年");
+        Map<String, Object> product = new HashMap<>();
+        product.put("title", "舞蹈金礼包");
+        product.put("sellType", "jlb");
+        product.put("jlbAmount", "120");
+        product.put("sigleAmount", "120");
+        product.put("sigleCoin", "120");
+        product.put("stock", 5);
+        product.put("ketangImgurl", "");
+        product.put("items", java.util.Collections.singletonList(item));
+        String pid = server.addProduct(product);
+
+        Activity goods = Phone.start(new Intent(RuntimeEnvironment.getApplication(), com.dorrano.mingji.ui.goods.GoodsDetailsActivity.class)
+                .putExtra("id", pid).putExtra("bottomType", 5));
+        assertTrue(Phone.await(() -> Phone.texts(goods).contains("舞蹈金礼包")));
+        goods.findViewById(R.id.tv_bottom_buy).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        RecyclerView items = choice.findViewById(R.id.recycle_course);
+        assertTrue(Phone.await(() -> items.getChildCount() > 0));
+        items.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        choice.findViewById(R.id.tv_next).performClick();
+        Activity payment = Phone.follow(goods);
+        payFromWallet(payment);
+        assertTrue(Phone.await(() -> "余额不足".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(WalletRoutes.giftBags(server, DataUtils.getUserId()).isEmpty());
+
+        Map<String, String> charge = new HashMap<>();
+        charge.put("uid", DataUtils.getUserId());
+        charge.put("amount", "200");
+        charge.put("payType", "alipay");
+        WalletRoutes.markPaid(server, api.voucher(charge).blockingFirst().getData());
+        Activity again = Phone.start(payment.getIntent());
+        payFromWallet(again);
+        assertTrue(Phone.await(() -> !WalletRoutes.giftBags(server, DataUtils.getUserId()).isEmpty()));
+        Map<String, Object> bag = WalletRoutes.giftBags(server, DataUtils.getUserId()).get(0);
+        assertEquals(2, bag.get("status"));
+        assertEquals("120.00", bag.get("totalPrice"));
+        assertEquals("80.00", api.getUserInfo(DataUtils.getUserId()).blockingFirst().getData().getJqbAmount());
+
+        Activity bags = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyGiftBagActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(bags).contains("舞蹈金礼包")));
+    }
+
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
