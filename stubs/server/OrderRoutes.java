@@ -20,6 +20,10 @@ import java.util.Map;
  * (jqbAmount for pay type 1, starCoin for 2) is taken from the user's profile at once, or refused
  * when the balance does not cover the total.
  * Paying an unpaid order again (order/pay/{id}) follows the same rules.
+ * Also satisfaction with a finished order (order/manyi), its refund details (order/return-detail),
+ * a shop's banners (shop-banner) and coupons (shop-coupon?shopUid=, claimed through
+ * shop-member-coupon into the user's own coupons), and bargains (kanjia: start, page, get,
+ * delete). Banners and shop coupons are back-office data: addShopBanner/addShopCoupon.
  * Shops, their decoration, refund reasons, after-sale choices, shipping and tracking lines are
  * back-office (or carrier) data: a test adds them with addShop/addShopIndex/addRefundReason/
  * addAfterSaleChoice/ship/addTracking.

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stand-in for the server's wallet (集钱宝) and gift-bag endpoints: top-up orders (use-charge),
  * withdrawals, the expenses record, the payment password, the bound Alipay account, and the
- * user's gift bags with their transfer to a friend, and the conversions between points (score),
+ * user's gift bags with their purchase (POST gift-package) and transfer to a friend, and the conversions between points (score),
  * star coins (starCoin in the profile) and the wallet at the rates the app's screens state; the
  * bills by month (expenses-record/month, month-chat, {id}) and the payment/gathering codes. The balance is the user's jqbAmount in the
  * profile that web-user/{id} answers. A top-up stays unpaid (no money added) until the payment
