@@ -120,7 +120,7 @@ public class StoreTest {
 
     @Test
     public void theIntroductionTabShowsTheShopsIntroduction() throws Exception {
-        Phone.signIn("13880080014", "secret123");
+        Phone.signIn("13880080019", "secret123");
         ApplyRoutes.addShopInfo(server, "shop-youjiao", "shop-store-5", "星光研究院", "专注少儿编程十年");
         Activity store = Phone.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
                 .putExtra("shopId", "shop-store-5"));
