@@ -77,6 +77,7 @@ public class AppServer {
             new MyRoutes(),
             new OrderRoutes(),
             new HomeRoutes(),
+            new AuthRoutes(),
     };
 
     private AppServer() throws IOException {
@@ -196,7 +197,7 @@ public class AppServer {
             case "GET code":
                 return imageCode();
             case "POST sms":
-                return sms(form);
+                return sms(form, token);
             case "POST register":
                 return register(form);
             case "POST login":
@@ -239,12 +240,32 @@ public class AppServer {
                     }
                 }
                 // After the parts, which serve the named paths under web-user/ (web-user/transaction-qr ...).
-                if (method.equals("GET") && path.matches("web-user/[^/]+")) {
+                if (method.equals("GET") && path.matches("web-user/\\d+")) {
                     Map<String, Object> user = usersById.get(path.substring("web-user/".length()));
                     return user == null ? fail("1004", "用户不存在") : ok(publicView(user));
                 }
                 return null;
         }
+    }
+
+    /** The user whose current token this is, or null. */
+    Map<String, Object> userByToken(String token) {
+        for (Map<String, Object> user : usersById.values()) {
+            if (!isEmpty(token) && token.equals(user.get("token"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user with this mobile, or null. */
+    Map<String, Object> userByMobile(String mobile) {
+        return mobile == null ? null : users.get(mobile);
+    }
+
+    /** Every registered user. */
+    List<Map<String, Object>> allUsers() {
+        return new ArrayList<>(usersById.values());
     }
 
     /** The user with this id (the stored profile itself), or null. */
@@ -263,21 +284,26 @@ public class AppServer {
     }
 
     Map<String, Object> sms(Map<String, String> form) {
+        return sms(form, null);
+    }
+
+    Map<String, Object> sms(Map<String, String> form, String token) {
         String mobile = form.get("mobile");
         String type = form.get("type");
         if (isEmpty(mobile) || isEmpty(type)) {
             return fail("1001", "请输入手机号");
         }
         // Binding a phone and the payment-password code (SetPaymentPwdModel) send no image code;
-        // every other type must answer the image it was shown.
-        if (!"bind".equals(type) && !"pay".equals(type)) {
+        // every other type must answer the image it was shown, unless a signed-in user asks it.
+        boolean signedIn = userByToken(token) != null;
+        if (!"bind".equals(type) && !"pay".equals(type) && !signedIn) {
             String expected = imageCodes.remove(String.valueOf(form.get("token")));
             if (expected == null || !expected.equalsIgnoreCase(String.valueOf(form.get("code")))) {
                 return fail("1002", "图形验证码错误");
             }
         }
         boolean known = users.containsKey(mobile);
-        if ("reg".equals(type) && known) {
+        if ("reg".equals(type) && known && !signedIn) {
             return fail("1003", "该手机号已注册");
         }
         if (("login".equals(type) || "for".equals(type)) && !known) {
@@ -305,6 +331,11 @@ public class AppServer {
             return fail("1005", "短信验证码错误");
         }
         smsCodes.remove("reg:" + mobile);
+        return signedIn(newUser(mobile, form.get("password")));
+    }
+
+    /** A new user with this mobile and password (register, or a phone bound to a QQ/WeChat sign-in). */
+    Map<String, Object> newUser(String mobile, String password) {
         Map<String, Object> user = new LinkedHashMap<>();
         String id = String.valueOf(nextId++);
         user.put("id", id);
@@ -314,10 +345,10 @@ public class AppServer {
         user.put("imId", "mj" + id);
         user.put("imgurl", "");
         user.put("jqbAmount", "0.00");
-        user.put("password", form.get("password"));
+        user.put("password", password);
         users.put(mobile, user);
         usersById.put(id, user);
-        return signedIn(user);
+        return user;
     }
 
     Map<String, Object> login(Map<String, String> form) {

@@ -19,7 +19,7 @@ import java.util.Map;
  * order/my-curriculum/{uid}: those with a lesson (items[].beginTime) on the date given), the
  * followed shops (POST user-attention follows, or unfollows one already followed; is-attention;
  * GET user-attention/page by type shuyuan/youjiao/youpin) and the face-check signature
- * (GET web-user/face/sign: a fresh nonce for the signed-in user; the check itself is WeBank's).
+ * (GET web-user/face/sign: a fresh nonce for the signed-in user, or for a face log-in; the check itself is WeBank's).
  */
 public class MyRoutes implements AppServer.Routes {
     /** Editable profile fields of PUT web-user/{id}. */
@@ -479,22 +479,21 @@ public class MyRoutes implements AppServer.Routes {
         return AppServer.ok(row);
     }
 
-    /** A signature for one face check of the user this token belongs to (user ids run on from 1000). */
+    /**
+     * A signature for one face check of the user this token belongs to, or, for a caller not
+     * signed in (the log-in screen's 刷脸登录), of no user yet (the face found signs in).
+     */
     private Map<String, Object> faceSign(AppServer server, String token) {
-        for (int id = 1000; server.user(String.valueOf(id)) != null; id++) {
-            Map<String, Object> user = server.user(String.valueOf(id));
-            if (!AppServer.isEmpty(token) && token.equals(user.get("token"))) {
-                Map<String, Object> sign = new java.util.LinkedHashMap<>();
-                String nonce = Long.toHexString(new java.security.SecureRandom().nextLong());
-                sign.put("userId", user.get("id"));
-                sign.put("nonceStr", nonce);
-                sign.put("ticket", Long.toHexString(new java.security.SecureRandom().nextLong()));
-                sign.put("version", "1.0.0");
-                sign.put("wbappid", "mingji");
-                sign.put("sign", Integer.toHexString((nonce + user.get("id") + token).hashCode()));
-                return AppServer.ok(sign);
-            }
-        }
-        return AppServer.fail("1007", "请先登录");
+        Map<String, Object> user = server.userByToken(token);
+        Object id = user == null ? "" : user.get("id");
+        Map<String, Object> sign = new java.util.LinkedHashMap<>();
+        String nonce = Long.toHexString(new java.security.SecureRandom().nextLong());
+        sign.put("userId", id);
+        sign.put("nonceStr", nonce);
+        sign.put("ticket", Long.toHexString(new java.security.SecureRandom().nextLong()));
+        sign.put("version", "1.0.0");
+        sign.put("wbappid", "mingji");
+        sign.put("sign", Integer.toHexString((nonce + id + token).hashCode()));
+        return AppServer.ok(sign);
     }
 }

@@ -10,7 +10,9 @@ import java.util.Map;
  * withdrawals, the expenses record, the payment password, the bound Alipay account, and the
  * user's gift bags with their transfer to a friend, and the conversions between points (score),
  * star coins (starCoin in the profile) and the wallet at the rates the app's screens state; the
- * bills by month (expenses-record/month, month-chat, {id}) and the payment/gathering codes. The balance is the user's jqbAmount in the
+ * bills by month (expenses-record/month, month-chat, {id}) and the payment/gathering codes; a scan
+ * pay to another user (web-user/transaction), the distribution awards (expenses-record/fenxiao-record,
+ * fenxiao-detail; the back office's addFenxiaoAward) and cancelling the wallet (web-user/zx-jqb). The balance is the user's jqbAmount in the
  * profile that web-user/{id} answers. A top-up stays unpaid (no money added) until the payment
  * provider's notice, which only a test gives here (markPaid). All state lives in the server's
  * tables, so the test's helpers are static and take the server.
@@ -54,7 +56,21 @@ public class WalletRoutes implements AppServer.Routes {
         if (key.equals("GET expenses-record/month-chat")) {
             return monthChart(server, form, token);
         }
-        if (key.startsWith("GET expenses-record/") && path.indexOf('/', "expenses-record/".length()) < 0) {
+        if (key.equals("GET expenses-record/fenxiao-record")) {
+            return fenxiaoRecord(server, form, token);
+        }
+        if (key.equals("GET expenses-record/fenxiao-detail")) {
+            Map<String, Object> award = find(server, "fenxiao", form.get("id"));
+            String refusal = award == null ? "记录不存在" : server.refusal(String.valueOf(award.get("uid")), token);
+            return refusal != null ? AppServer.fail("1007", refusal) : AppServer.ok(award);
+        }
+        if (key.equals("POST web-user/transaction")) {
+            return scanPay(server, form, token);
+        }
+        if (path.equals("web-user/zx-jqb")) {
+            return cancelWallet(server, method, form, token);
+        }
+        if (key.startsWith("GET expenses-record/") && path.matches("expenses-record/\\d+")) {
             Map<String, Object> record = find(server, "expenses-record", path.substring("expenses-record/".length()));
             String refusal = record == null ? "记录不存在" : server.refusal(String.valueOf(record.get("uid")), token);
             return refusal != null ? AppServer.fail("1007", refusal) : AppServer.ok(record);
@@ -311,6 +327,134 @@ public class WalletRoutes implements AppServer.Routes {
         }
         user.put("payPassword", password);
         return AppServer.ok("设置成功");
+    }
+
+    /**
+     * Pays the payee of a scanned gathering code (receiveUid) from the payer's wallet: the amount
+     * moves between the two balances and is a bill on each side.
+     */
+    private Map<String, Object> scanPay(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> payee = server.user(form.get("receiveUid"));
+        if (payee == null) {
+            return AppServer.fail("1004", "收款人不存在");
+        }
+        if (uid.equals(form.get("receiveUid"))) {
+            return AppServer.fail("2017", "不能向自己付款");
+        }
+        BigDecimal amount = amount(form.get("amount"));
+        if (amount == null || amount.signum() <= 0) {
+            return AppServer.fail("2001", "请输入付款金额");
+        }
+        Map<String, Object> payer = server.user(uid);
+        if (amount.compareTo(balance(payer)) > 0) {
+            return AppServer.fail("2014", "集钱宝余额不足");
+        }
+        payer.put("jqbAmount", balance(payer).subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        payee.put("jqbAmount", balance(payee).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        record(server, uid, "付款给" + payee.get("nickname"), amount, false);
+        record(server, form.get("receiveUid"), "收款：" + payer.get("nickname"), amount, true);
+        Map<String, Object> row = server.row("transaction");
+        row.put("uid", uid);
+        row.put("shopUid", form.get("receiveUid"));
+        row.put("type", form.get("transactionType"));
+        row.put("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        row.put("content", form.get("content"));
+        return AppServer.ok(row);
+    }
+
+    /**
+     * GET answers whether the wallet may be cancelled: data only when no balance is left (the
+     * screen shows "仍有余额" otherwise). POST cancels it with the payment password, the SMS code
+     * sent for "pay" and the face photo of the face step: the payment password is removed.
+     */
+    private Map<String, Object> cancelWallet(AppServer server, String method, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        Map<String, Object> user = server.user(uid);
+        boolean empty = balance(user).signum() == 0;
+        if (method.equals("GET")) {
+            return AppServer.ok(empty ? new LinkedHashMap<String, Object>() : null);
+        }
+        if (!method.equals("POST")) {
+            return null;
+        }
+        if (!empty) {
+            return AppServer.fail("2030", "集钱宝中仍有余额，暂不能注销");
+        }
+        String sent = server.smsCode("pay", (String) user.get("mobile"));
+        if (sent == null || !sent.equals(form.get("smsCode"))) {
+            return AppServer.fail("1005", "短信验证码错误");
+        }
+        if (AppServer.isEmpty(form.get("payPassword")) || !form.get("payPassword").equals(user.get("payPassword"))) {
+            return AppServer.fail("2031", "支付密码错误");
+        }
+        if (!AuthRoutes.sameFace(server, user, form.get("face"))) {
+            return AppServer.fail("2032", "人脸认证失败");
+        }
+        user.remove("payPassword");
+        return AppServer.ok(true);
+    }
+
+    /**
+     * The user's distribution awards of one kind (type 1: money, 2: star coins) in the month asked
+     * ("yyyy年MM月"): that month's totals and its records, newest first.
+     */
+    private Map<String, Object> fenxiaoRecord(AppServer server, Map<String, String> form, String token) {
+        String uid = form.get("uid");
+        String refusal = server.refusal(uid, token);
+        if (refusal != null) {
+            return AppServer.fail("1007", refusal);
+        }
+        java.util.List<Map<String, Object>> records = new java.util.ArrayList<>();
+        BigDecimal income = BigDecimal.ZERO, stars = BigDecimal.ZERO;
+        for (Map<String, Object> award : AppServer.newestFirst(server.rows("fenxiao"))) {
+            if (uid.equals(award.get("uid")) && String.valueOf(form.get("type")).equals(award.get("type"))
+                    && month(award).equals(form.get("month"))) {
+                records.add(award);
+                income = income.add(new BigDecimal((String) award.get("rmb")));
+                stars = stars.add(new BigDecimal((String) award.get("starCoin")));
+            }
+        }
+        java.util.List<Map<String, Object>> months = new java.util.ArrayList<>();
+        if (!records.isEmpty()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("month", form.get("month"));
+            group.put("time", form.get("month"));
+            group.put("income", income.toPlainString());
+            group.put("incomeStar", stars.toPlainString());
+            group.put("records", records);
+            months.add(group);
+        }
+        return AppServer.ok(months);
+    }
+
+    /**
+     * A distribution award the back office credits to the user for another's order (the order as
+     * the order side keeps it: shop, product, orderNumber ...): money (rmb, type 1) goes onto the
+     * wallet, star coins (type 2) onto the star coins. Returns its id.
+     */
+    public static String addFenxiaoAward(AppServer server, String uid, Map<String, Object> order, String rmb, String starCoin) {
+        synchronized (server) {
+            Map<String, Object> award = server.row("fenxiao");
+            award.put("uid", uid);
+            award.put("type", new BigDecimal(rmb).signum() != 0 ? "1" : "2");
+            award.put("rmb", rmb);
+            award.put("starCoin", starCoin);
+            award.put("order", order);
+            award.put("shopName", order.get("shop") instanceof Map ? ((Map<?, ?>) order.get("shop")).get("shopName") : "");
+            Map<String, Object> user = server.user(uid);
+            user.put("jqbAmount", balance(user).add(new BigDecimal(rmb)).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            user.put("starCoin", stars(user).add(new BigDecimal(starCoin)).toPlainString());
+            return String.valueOf(award.get("id"));
+        }
     }
 
     /** Binds the Alipay account; the SMS code is the last one sent to that mobile (reg or bind). */
