@@ -1,6 +1,7 @@
 // Stand-in for Umeng share (com.umeng.socialize): Umeng, QQ, Weibo and WeChat cannot be reached here.
 // UMShareAPI signs in with a platform. The platforms' servers cannot be reached here, so a sign-in
-// reports an error to its listener; onActivityResult has no pending sign-in to finish.
+// reports an error to its listener; onActivityResult has no pending sign-in to finish. Only a test's
+// own call, signInNextForTest, makes the next sign-in with a platform report the user it gives.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,10 +10,25 @@ import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
     public static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI instance;
+
+    /** The user the next sign-in with each platform reports, set only by a test. */
+    private static final Map<SHARE_MEDIA, Map<String, String>> NEXT_FOR_TEST = new EnumMap<>(SHARE_MEDIA.class);
+
+    /** For tests only: the next sign-in with this platform completes with this user (uid, name). */
+    public static synchronized void signInNextForTest(SHARE_MEDIA platform, String uid, String name) {
+        Map<String, String> user = new HashMap<>();
+        user.put("uid", uid);
+        user.put("name", name);
+        NEXT_FOR_TEST.put(platform, user);
+    }
 
     private UMShareAPI() {
     }
@@ -29,6 +45,14 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
+        Map<String, String> user;
+        synchronized (UMShareAPI.class) {
+            user = NEXT_FOR_TEST.remove(platform);
+        }
+        if (user != null) {
+            listener.onComplete(platform, ACTION_GET_PROFILE, user);
+            return;
+        }
         String why = !PlatformConfig.isConfigured(platform)
                 ? platform + " is not configured"
                 : platform + " sign-in needs its server, which cannot be reached here";

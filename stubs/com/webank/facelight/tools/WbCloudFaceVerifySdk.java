@@ -1,7 +1,9 @@
 // Stand-in for WeBank face verification (com.webank.facelight.tools.WbCloudFaceVerifySdk): WeBank's
 // face service and a front camera cannot be had here, so no check can be made: init reports a
 // failed log-in (domain WBFaceErrorDomainDevices) after checking the input it was given, and a
-// verification started anyway finishes unsuccessful with the same reason.
+// verification started anyway finishes unsuccessful with the same reason. Only a test's own call,
+// passNextCheckForTest, makes the next check (init with valid input, then the verification) pass
+// with the face picture it gives.
 package com.webank.facelight.tools;
 
 import android.content.Context;
@@ -23,6 +25,14 @@ public class WbCloudFaceVerifySdk {
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
 
     private final Handler main = new Handler(Looper.getMainLooper());
+
+    /** The face picture (Base64) the next check passes with, set only by a test; null: no check can be made. */
+    private static volatile String nextFaceForTest;
+
+    /** For tests only: the next face check passes, reporting this face picture (Base64). */
+    public static void passNextCheckForTest(String userImageBase64) {
+        nextFaceForTest = userImageBase64;
+    }
 
     public static WbCloudFaceVerifySdk getInstance() {
         return INSTANCE;
@@ -75,12 +85,14 @@ public class WbCloudFaceVerifySdk {
         } else if (TextUtils.isEmpty(((InputData) input).sign) || TextUtils.isEmpty(((InputData) input).nonce)) {
             error = new WbFaceError(WbFaceError.WBFaceErrorDomainParams, "11001", "传入参数有误", "sign or nonce missing");
         } else {
-            error = noCheck();
+            error = nextFaceForTest != null ? null : noCheck();
         }
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener != null && error == null) {
+                    listener.onLoginSuccess();
+                } else if (listener != null) {
                     listener.onLoginFailed(error);
                 }
             }
@@ -88,11 +100,14 @@ public class WbCloudFaceVerifySdk {
     }
 
     public void startWbFaceVeirifySdk(Context context, final FaceVerifyResultListener listener) {
+        final String face = nextFaceForTest;
+        nextFaceForTest = null;
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onFinish(new WbFaceVerifyResult(false, "", noCheck()));
+                    listener.onFinish(face != null ? new WbFaceVerifyResult(true, face, null)
+                            : new WbFaceVerifyResult(false, "", noCheck()));
                 }
             }
         });

@@ -502,15 +502,14 @@ public interface HttpService {
 
 
     /**
-     * Mixes form fields with a Part parameter on a form-encoded call, so Retrofit validates the
-     * annotation set when the proxy method is first used.
+     * The fields travel as query parameters in the URL; the face photo parts form the multipart body.
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("api/web-user/zx-jqb")
-    Observable<BaseResponse<Boolean>> deletePaymentPwd(@Field("uid") String uid,
-                                                                          @Field("smsCode") String smsCode,
-                                                                          @Field("payPassword") String payPassword,
-                                                                          @Part("face")List<MultipartBody.Part> file);
+    Observable<BaseResponse<Boolean>> deletePaymentPwd(@Query("uid") String uid,
+                                                                          @Query("smsCode") String smsCode,
+                                                                          @Query("payPassword") String payPassword,
+                                                                          @Part List<MultipartBody.Part> file);
 
     /**
      * GET on the same path as the deregistration POST; it only checks status.

@@ -49,7 +49,7 @@ public class DeletePaymentPwdSucceedActivity extends BaseNoModeActivity {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody body = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addPart( requestBody)
+                    .addFormDataPart("face", file.getName(), requestBody)
                     .build();
             MingjiApplication.getHttpService().deletePaymentPwd(MingjiApplication.getUserId_2(), captcha, delete_payment_pwd, body.parts()).compose(RxUtils.schedulersTransformer()).subscribe(new DeletePwdConsumer(this));
 

@@ -70,15 +70,14 @@ public class SetPwdActivity extends BaseNoModeActivity {
 
         // 机钱包-注销
         findViewById(R.id.rl_delete_payment_pwd).setOnClickListener(v -> {
-            // The check reply is not read; "is_ok" gets isRestricted(), the Context flag of this
-            // activity.
+            // The check answers data only when the wallet may be cancelled.
             MingjiApplication.getHttpService().checkDeletePaymentPwd(MingjiApplication.getUserId_2())
                     .compose(RxUtils.schedulersTransformer())
                     .subscribe(new BaseConsumer<DeletePaymentPwdBean>() {
                         @Override
                         public void onSuccess(DeletePaymentPwdBean bean) {
                             Intent intent = new Intent(getApplicationContext(), DeletePaymentPwdActivity.class);
-                            intent.putExtra("is_ok", isRestricted());
+                            intent.putExtra("is_ok", bean != null);
                             startActivity(intent);
                         }
 
