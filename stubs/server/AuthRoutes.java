@@ -10,10 +10,11 @@ import java.util.Map;
  * and marks the user verified), the face step before the payment-password screens
  * (POST web-user/validate-face/{id}: true when the face sent is the one kept at real-name auth),
  * face log-in (POST login/face: signs in the user whose kept face it is), and the third-party
- * sign-in (POST login/third: the user bound to that QQ/WeChat id, or exists false; POST
- * bind-mobile: binds the id to a phone, checked with the "bind" SMS code, registering the phone
- * when it is new, then signs in; POST bind/third: binds the id to the signed-in user). Faces are
- * compared as the bytes the app uploads.
+ * sign-in (POST login/third: the user whose phone that QQ/WeChat id was bound to, signed in, or
+ * exists false; POST bind-mobile: binds the id to a phone, checked with the "bind" SMS code,
+ * registering the phone when it is new, then signs in; POST bind/third: the signed-in user's
+ * profile takes the id as its qq/weixin/weibo, which the app sends when that profile has none
+ * yet). Faces are compared as the bytes the app uploads.
  */
 public class AuthRoutes implements AppServer.Routes {
     private static final String[] THIRD_TYPES = {"qq", "weixin", "weibo"};
@@ -116,13 +117,22 @@ public class AuthRoutes implements AppServer.Routes {
         answer.put("thirdId", thirdId);
         answer.put("thirdType", type);
         answer.put("exists", false);
-        for (Map<String, Object> user : server.allUsers()) {
-            if (thirdId.equals(user.get(type))) {
-                answer.put("exists", true);
-                answer.put("webUser", server.signedIn(user).get("data"));
-            }
+        Map<String, Object> bound = bound(server, type, thirdId);
+        if (bound != null) {
+            answer.put("exists", true);
+            answer.put("webUser", server.signedIn(server.user(String.valueOf(bound.get("uid")))).get("data"));
         }
         return AppServer.ok(answer);
+    }
+
+    /** The binding of this QQ/WeChat id to a user's phone, or null. */
+    private static Map<String, Object> bound(AppServer server, String type, String thirdId) {
+        for (Map<String, Object> row : server.rows("third")) {
+            if (type.equals(row.get("type")) && thirdId.equals(row.get("thirdId"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> bindMobile(AppServer server, Map<String, String> form) {
@@ -136,8 +146,13 @@ public class AuthRoutes implements AppServer.Routes {
             return AppServer.fail("1005", "短信验证码错误");
         }
         Map<String, Object> user = server.userByMobile(mobile);
-        if (user != null && !AppServer.isEmpty((String) user.get(type)) && !thirdId.equals(user.get(type))) {
-            return AppServer.fail("2026", "该手机号已绑定其他账号");
+        for (Map<String, Object> row : server.rows("third")) {
+            if (user != null && type.equals(row.get("type")) && user.get("id").equals(row.get("uid"))) {
+                return AppServer.fail("2026", "该手机号已绑定其他账号");
+            }
+        }
+        if (bound(server, type, thirdId) != null) {
+            return AppServer.fail("2027", "该账号已绑定手机号");
         }
         if (user == null) {
             if (AppServer.isEmpty(form.get("password"))) {
@@ -145,7 +160,10 @@ public class AuthRoutes implements AppServer.Routes {
             }
             user = server.newUser(mobile, form.get("password"));
         }
-        user.put(type, thirdId);
+        Map<String, Object> row = server.row("third");
+        row.put("type", type);
+        row.put("thirdId", thirdId);
+        row.put("uid", user.get("id"));
         return server.signedIn(user);
     }
 }

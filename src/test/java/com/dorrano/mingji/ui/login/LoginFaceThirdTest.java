@@ -42,7 +42,8 @@ public class LoginFaceThirdTest {
 
     private static Activity main(Activity from) {
         Activity[] on = {from};
-        assertTrue(Phone.await(() -> (on[0] = Phone.follow(on[0])) instanceof MainActivity));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
+                Phone.await(() -> (on[0] = Phone.follow(on[0])) instanceof MainActivity));
         return on[0];
     }
 
@@ -97,7 +98,7 @@ public class LoginFaceThirdTest {
         assertEquals("13870700061", SPUtils.getInstance().getString("mobile"));
         String id = DataUtils.getUserId();
 
-        // Signed in with QQ again: the bound user, without binding.
+        // Signed in with QQ again: the bound user, without binding a phone; the profile takes the QQ id.
         SPUtils.getInstance().remove("token");
         SPUtils.getInstance().remove("id");
         Phone.reset();
@@ -106,6 +107,8 @@ public class LoginFaceThirdTest {
         Phone.tap(again, "QQ");
         main(again);
         assertEquals(id, DataUtils.getUserId());
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("qq-openid-61", com.dorrano.mingji.MingjiApplication.getHttpService().getUserInfo(id).blockingFirst().getData().getQq());
     }
 
     @Test
@@ -129,7 +132,5 @@ public class LoginFaceThirdTest {
         Phone.tap(bind, "确定");
         main(bind);
         assertEquals("13870700062", SPUtils.getInstance().getString("mobile"));
-        assertEquals("wx-openid-62", com.dorrano.mingji.MingjiApplication.getHttpService()
-                .getUserInfo(DataUtils.getUserId()).blockingFirst().getData().getWeixin());
     }
 }
