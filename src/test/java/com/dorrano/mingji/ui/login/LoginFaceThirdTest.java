@@ -57,7 +57,7 @@ public class LoginFaceThirdTest {
 
     @Test
     public void faceLogInSignsInTheUserWhoseFaceWasVerifiedAndRefusesAnUnknownFace() throws Exception {
-        Phone.signIn("13870700051", "secret123");
+        Phone.signIn("13916160051", "secret123");
         String id = DataUtils.getUserId();
         FaceCheckTest.realAuth("周九", "110105199003071237", 6);
         SPUtils.getInstance().remove("token");
@@ -73,7 +73,7 @@ public class LoginFaceThirdTest {
         Phone.tap(login, "刷脸登录");
         assertTrue(Phone.await(login::isFinishing));
         assertEquals(id, DataUtils.getUserId());
-        assertEquals("13870700051", SPUtils.getInstance().getString("mobile"));
+        assertEquals("13916160051", SPUtils.getInstance().getString("mobile"));
     }
 
     @Test
@@ -84,18 +84,18 @@ public class LoginFaceThirdTest {
         Activity[] on = {login};
         assertTrue(Phone.await(() -> (on[0] = Phone.follow(on[0])) instanceof BindingPhoneActivity));
         bind = on[0];
-        Phone.type(bind, "请输入手机号", "13870700061");
+        Phone.type(bind, "请输入手机号", "13916160061");
         Phone.type(bind, "请输入密码", "qqpass61");
         Phone.tap(bind, "发送验证码");
-        assertTrue(Phone.await(() -> server.smsCode("bind", "13870700061") != null));
-        Phone.type(bind, "请输入验证码", "000000".equals(server.smsCode("bind", "13870700061")) ? "111111" : "000000");
+        assertTrue(Phone.await(() -> server.smsCode("bind", "13916160061") != null));
+        Phone.type(bind, "请输入验证码", "000000".equals(server.smsCode("bind", "13916160061")) ? "111111" : "000000");
         Phone.tap(bind, "确定");
         assertTrue(Phone.await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast())));
 
-        ((android.widget.TextView) bind.findViewById(R.id.et_code)).setText(server.smsCode("bind", "13870700061"));
+        ((android.widget.TextView) bind.findViewById(R.id.et_code)).setText(server.smsCode("bind", "13916160061"));
         Phone.tap(bind, "确定");
         main(bind);
-        assertEquals("13870700061", SPUtils.getInstance().getString("mobile"));
+        assertEquals("13916160061", SPUtils.getInstance().getString("mobile"));
         String id = DataUtils.getUserId();
 
         // Signed in with QQ again: the bound user, without binding a phone; the profile takes the QQ id.
@@ -113,7 +113,7 @@ public class LoginFaceThirdTest {
 
     @Test
     public void aWeChatUserBindsARegisteredPhoneAndWithoutTheTestCallSignInFails() throws Exception {
-        Phone.register("13870700062", "secret123");
+        Phone.register("13916160062", "secret123");
         Activity login = loginScreen();
         Phone.tap(login, "微信");
         Phone.tap(login, "微信登录");
@@ -124,13 +124,13 @@ public class LoginFaceThirdTest {
         Activity[] on = {login};
         assertTrue(Phone.await(() -> (on[0] = Phone.follow(on[0])) instanceof BindingPhoneActivity));
         Activity bind = on[0];
-        Phone.type(bind, "请输入手机号", "13870700062");
+        Phone.type(bind, "请输入手机号", "13916160062");
         Phone.type(bind, "请输入密码", "secret123");
         Phone.tap(bind, "发送验证码");
-        assertTrue(Phone.await(() -> server.smsCode("bind", "13870700062") != null));
-        Phone.type(bind, "请输入验证码", server.smsCode("bind", "13870700062"));
+        assertTrue(Phone.await(() -> server.smsCode("bind", "13916160062") != null));
+        Phone.type(bind, "请输入验证码", server.smsCode("bind", "13916160062"));
         Phone.tap(bind, "确定");
         main(bind);
-        assertEquals("13870700062", SPUtils.getInstance().getString("mobile"));
+        assertEquals("13916160062", SPUtils.getInstance().getString("mobile"));
     }
 }

@@ -145,7 +145,7 @@ public class FaceCheckTest {
 
     @Test
     public void realNameAuthThroughTheScreensVerifiesTheUserWithTheNameAndNumberTyped() throws Exception {
-        Phone.signIn("13870700041", "secret123");
+        Phone.signIn("13916160041", "secret123");
         Activity base = next(settings("修改支付密码"), BaseInfoActivity.class);
         Phone.type(base, "请输入真实姓名", "王小明");
         Phone.type(base, "请输入身份证号码", "11010519900307123X");
@@ -187,8 +187,8 @@ public class FaceCheckTest {
 
     @Test
     public void thePaymentPasswordIsChangedBehindTheFaceCheckAndAnotherFaceIsRefused() throws Exception {
-        Phone.signIn("13870700042", "secret123");
-        setPayPassword("13870700042", "111111");
+        Phone.signIn("13916160042", "secret123");
+        setPayPassword("13916160042", "111111");
         realAuth("赵六", "110105199003071234", 2);
         Activity auth = next(settings("修改支付密码"), ChangePaymentPwdAuthActivity.class);
 
@@ -200,10 +200,10 @@ public class FaceCheckTest {
         Activity change = next(auth, ChangePaymentPwdActivity.class);
         Phone.type(change, "请输入6位新支付密码", "246802");
         Phone.type(change, "请再次输入新支付密码", "246802");
-        Phone.type(change, "请输入手机号", "13870700042");
+        Phone.type(change, "请输入手机号", "13916160042");
         Phone.tap(change, "获取验证码");
         assertTrue(Phone.await(() -> "获取验证码成功！".equals(ShadowToast.getTextOfLatestToast())));
-        Phone.type(change, "请输入验证码", server.smsCode("pay", "13870700042"));
+        Phone.type(change, "请输入验证码", server.smsCode("pay", "13916160042"));
         Phone.tap(change, "确定");
         assertTrue(Phone.await(change::isFinishing));
         assertTrue(payPasswordIs("246802"));
@@ -211,14 +211,14 @@ public class FaceCheckTest {
 
     @Test
     public void aForgottenPaymentPasswordIsResetBehindTheFaceCheck() throws Exception {
-        Phone.signIn("13870700043", "secret123");
-        setPayPassword("13870700043", "222222");
+        Phone.signIn("13916160043", "secret123");
+        setPayPassword("13916160043", "222222");
         realAuth("钱七", "110105199003071235", 4);
         Activity forget = next(settings("忘记支付密码"), ForgetPaymentPwdActivity.class);
-        Phone.type(forget, "请输入手机号", "13870700043");
+        Phone.type(forget, "请输入手机号", "13916160043");
         Phone.tap(forget, "获取验证码");
         assertTrue(Phone.await(() -> "获取验证码成功！".equals(ShadowToast.getTextOfLatestToast())));
-        Phone.type(forget, "请输入验证码", server.smsCode("pay", "13870700043"));
+        Phone.type(forget, "请输入验证码", server.smsCode("pay", "13916160043"));
         Activity auth = Phone.tap(forget, "下一步");
         passFaceStep(auth, 4);
         Activity set = next(auth, ForgetPaymentSetPwdActivity.class);
@@ -231,8 +231,8 @@ public class FaceCheckTest {
 
     @Test
     public void theWalletIsCancelledBehindTheFaceCheckOnlyWhenNoBalanceIsLeft() throws Exception {
-        Phone.signIn("13870700044", "secret123");
-        setPayPassword("13870700044", "333333");
+        Phone.signIn("13916160044", "secret123");
+        setPayPassword("13916160044", "333333");
         realAuth("孙八", "110105199003071236", 5);
         Map<String, String> charge = new HashMap<>();
         charge.put("uid", DataUtils.getUserId());
@@ -252,9 +252,9 @@ public class FaceCheckTest {
         Activity auth = Phone.tap(confirm, "确认注销");
         passFaceStep(auth, 5);
         Activity cancel = next(auth, DeletePaymentPwdSucceedActivity.class);
-        sendPayCode("13870700044");
-        Phone.type(cancel, "请输入手机号", "13870700044");
-        Phone.type(cancel, "请输入验证码", server.smsCode("pay", "13870700044"));
+        sendPayCode("13916160044");
+        Phone.type(cancel, "请输入手机号", "13916160044");
+        Phone.type(cancel, "请输入验证码", server.smsCode("pay", "13916160044"));
         Phone.type(cancel, "请输入支付密码", "000000");
         Phone.tap(cancel, "确认注销");
         assertTrue(Phone.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));

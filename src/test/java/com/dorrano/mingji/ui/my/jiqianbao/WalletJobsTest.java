@@ -91,17 +91,17 @@ public class WalletJobsTest {
 
     @Test
     public void anAlipayAccountBoundWithTheCodeTheScreenSentTakesAWithdrawal() throws Exception {
-        Phone.signIn("13870700031", "secret123");
-        fund("13870700031", "100", "135790");
+        Phone.signIn("13916160031", "secret123");
+        fund("13916160031", "100", "135790");
         Activity withdraw = Phone.start(intent(WithdrawDepositActivity.class));
         assertTrue(Phone.await(() -> Phone.texts(withdraw).contains("未绑定支付宝")));
         Activity bind = Phone.tap(withdraw, "未绑定支付宝");
         Phone.type(bind, "请输入支付宝账号", "pay31@example.com");
         Phone.type(bind, "请输入支付宝实名姓名", "李四");
-        Phone.type(bind, "请输入手机号", "13870700031");
+        Phone.type(bind, "请输入手机号", "13916160031");
         Phone.tap(bind, "发送验证码");
         assertTrue(Phone.await(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast())));
-        Phone.type(bind, "请输入验证码", server.smsCode("reg", "13870700031"));
+        Phone.type(bind, "请输入验证码", server.smsCode("reg", "13916160031"));
         bind.findViewById(R.id.tv_action).performClick();
         assertTrue(Phone.await(bind::isFinishing));
         shadowOf(withdraw).receiveResult(shadowOf(withdraw).getNextStartedActivityForResult().intent,
@@ -121,16 +121,16 @@ public class WalletJobsTest {
 
     @Test
     public void theRegisterScreensCodeKeepsItsImageAndRegisteredChecks() throws Exception {
-        Phone.register("13870700032", "secret123");
+        Phone.register("13916160032", "secret123");
         Phone.launch();
         Map<String, String> sms = new HashMap<>();
-        sms.put("mobile", "13870700033");
+        sms.put("mobile", "13916160033");
         sms.put("code", "1");
         sms.put("token", "1");
         sms.put("type", "reg");
         assertEquals("图形验证码错误", MingjiApplication.getHttpService().getSms(sms).blockingFirst().getMsg());
         String token = MingjiApplication.getHttpService().getImageCode().blockingFirst().getData().getToken();
-        sms.put("mobile", "13870700032");
+        sms.put("mobile", "13916160032");
         sms.put("token", token);
         sms.put("code", server.imageCode(token));
         assertEquals("该手机号已注册", MingjiApplication.getHttpService().getSms(sms).blockingFirst().getMsg());
@@ -138,13 +138,13 @@ public class WalletJobsTest {
 
     @Test
     public void aScannedGatheringCodeIsPaidFromThePayersWalletToThePayees() throws Exception {
-        Phone.register("13870700034", "secret123");
+        Phone.register("13916160034", "secret123");
         Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13870700034");
+        login.put("mobile", "13916160034");
         login.put("password", "secret123");
         String payee = MingjiApplication.getHttpService().login(login).blockingFirst().getData().getId();
-        Activity main = Phone.signIn("13870700035", "secret123");
-        fund("13870700035", "50", "112233");
+        Activity main = Phone.signIn("13916160035", "secret123");
+        fund("13916160035", "50", "112233");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         main.findViewById(R.id.img_scan).performClick();
@@ -169,7 +169,7 @@ public class WalletJobsTest {
 
     @Test
     public void theDistributionAwardsOfTheMonthListAndOpenTheirDetails() throws Exception {
-        Phone.signIn("13870700036", "secret123");
+        Phone.signIn("13916160036", "secret123");
         Map<String, Object> shop = OrderRoutes.addShop(server, "shop-fx", "明记书院", "2", "0571-1234567");
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("title", "书法入门课");
