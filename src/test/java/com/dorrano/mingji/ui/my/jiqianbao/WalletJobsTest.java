@@ -85,6 +85,14 @@ public class WalletJobsTest {
         return null;
     }
 
+    /** Taps 付款 and confirms with the payment password in the dialog it opens. */
+    private static void payWith(Activity pay, String password) {
+        pay.findViewById(R.id.tv_pay).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static String balanceOf(String uid) {
         return MingjiApplication.getHttpService().getUserInfo(uid).blockingFirst().getData().getJqbAmount();
     }
@@ -156,11 +164,14 @@ public class WalletJobsTest {
         Activity pay = Phone.follow(main);
         assertEquals(ScanPayActivity.class, pay.getClass());
         assertTrue(Phone.texts(pay).contains("用户0034"));
-        Phone.type(pay, "请输入付款金额", "12.5");
-        pay.findViewById(R.id.tv_pay).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText("112233");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // More than the wallet holds: the server refuses, nothing moves.
+        Phone.type(pay, "请输入付款金额", "50.01");
+        payWith(pay, "112233");
+        assertTrue(Phone.await(() -> "集钱宝余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0.00", balanceOf(payee));
+
+        ((TextView) pay.findViewById(R.id.et_amount)).setText("12.5");
+        payWith(pay, "112233");
         assertTrue(Phone.await(pay::isFinishing));
         assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
         assertEquals("37.50", balanceOf(DataUtils.getUserId()));
