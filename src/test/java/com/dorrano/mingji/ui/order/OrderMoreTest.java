@@ -135,7 +135,7 @@ public class OrderMoreTest {
 
     @Test
     public void receiptIsConfirmedFromTheListWithItsMessage() throws Exception {
-        customer("13880090001");
+        customer("13880095001");
         String id = paidOrder();
         OrderRoutes.ship(server, id, "顺丰速运", "SF2000" + id);
         Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "立即确认");
@@ -150,7 +150,7 @@ public class OrderMoreTest {
     @Test
     public void aPaidOrdersRowIsBoundToItsEndOnceThePromotionIsOver() throws Exception {
         // The course's only item ended in 2020: the paid row shows its second button.
-        customer("13880090002");
+        customer("13880095002");
         paidOrder();
         Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "申请退款");
         awaitText(orders, "等待发货");
@@ -158,7 +158,7 @@ public class OrderMoreTest {
 
     @Test
     public void satisfactionIsRecordedAndFinishesTheOrder() throws Exception {
-        customer("13880090003");
+        customer("13880095003");
         String id = paidOrder();
         OrderRoutes.ship(server, id, "顺丰速运", "SF3000" + id);
         HttpService api = MingjiApplication.getHttpService();
@@ -179,7 +179,7 @@ public class OrderMoreTest {
 
     @Test
     public void refundDetailsShowTheAmountAndTheReason() throws Exception {
-        customer("13880090004");
+        customer("13880095004");
         String id = paidOrder();
         Map<String, String> refund = new HashMap<>();
         refund.put("reason", "买错了");
@@ -219,7 +219,7 @@ public class OrderMoreTest {
 
     @Test
     public void thePaymentScreenShowsTheQuantityChosenOnTheGoodsPage() throws Exception {
-        customer("13880090005");
+        customer("13880095005");
         Activity goods = goodsPage();
         Phone.tap(goods, "立即购买");
         Activity payment = choose(goods, 1);
@@ -228,14 +228,14 @@ public class OrderMoreTest {
 
     @Test
     public void aSecondUserJoinsAGroupFromTheGoodsPagesGroupList() throws Exception {
-        com.google.gson.JsonObject leader = OtherPhone.register("13880090061");
+        com.google.gson.JsonObject leader = OtherPhone.register("13880095061");
         String leaderOrder = OtherPhone.send(leader.get("token").getAsString(), "POST", "order", new okhttp3.FormBody.Builder()
                 .add("uid", leader.get("id").getAsString()).add("pid", pid).add("quantity", "1").add("payType", "3")
-                .add("buyType", "pd").add("personCount", "2").add("name", "王五").add("mobile", "13880090061")
+                .add("buyType", "pd").add("personCount", "2").add("name", "王五").add("mobile", "13880095061")
                 .add("detailAddress", "文三路3号").build()).getAsJsonObject("data").get("id").getAsString();
         OrderRoutes.markPaid(server, leaderOrder);
 
-        customer("13880090006");
+        customer("13880095006");
         Activity goods = awaitText(goodsPage(), "1人正在拼单");
         goods.findViewById(R.id.rl_pindan).performClick();
         Activity groups = Phone.follow(goods);
@@ -274,7 +274,7 @@ public class OrderMoreTest {
         product.put("ketangImgurl", "");
         product.put("items", Collections.singletonList(item));
         server.addProduct(product);
-        customer("13880090007");
+        customer("13880095007");
 
         com.dorrano.mingji.bean.ProductParams params = new com.dorrano.mingji.bean.ProductParams();
         params.setTitle("砍价免费");
