@@ -247,6 +247,11 @@ public class AppServer {
         }
     }
 
+    /** Every registered user (the stored profiles themselves). */
+    java.util.Collection<Map<String, Object>> users() {
+        return usersById.values();
+    }
+
     /** The user with this id (the stored profile itself), or null. */
     Map<String, Object> user(String id) {
         return id == null ? null : usersById.get(id);

@@ -25,9 +25,9 @@ public class TIMConversation {
         return peer;
     }
 
-    /** The group's name from its profile; no group profile is held on this device, so it is empty. */
+    /** The group's name from its profile: the name the group was made (or renamed) with; empty for a user. */
     public String getGroupName() {
-        return "";
+        return type == TIMConversationType.Group ? TIMGroupManager.name(peer) : "";
     }
 
     public synchronized TIMMessage getLastMsg() {

@@ -1,17 +1,35 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk): groups; a group's conversation is kept in memory
-// on this device by TIMManager.
+// on this device by TIMManager, its name as the app's server made it (groupMadeByServer).
 package com.tencent.imsdk;
 
 import com.tencent.imsdk.ext.group.TIMGroupBaseInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TIMGroupManager {
     private static final TIMGroupManager INSTANCE = new TIMGroupManager();
 
+    /** The names groups were made (or renamed) with, by group id. */
+    private static final Map<String, String> NAMES = new ConcurrentHashMap<>();
+
     public static TIMGroupManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The app's server made (or renamed) this group on the IM server, as it does through Tencent's
+     * REST API when a group chat is made; its conversation then answers this name.
+     */
+    public static void groupMadeByServer(String groupId, String name) {
+        NAMES.put(groupId, name);
+    }
+
+    static String name(String groupId) {
+        String name = NAMES.get(groupId);
+        return name == null ? "" : name;
     }
 
     /** The groups this device knows: those the logged-in user has a group conversation in. */

@@ -186,6 +186,27 @@ public final class Phone {
         return follow(activity);
     }
 
+    /** Taps the row or button that holds the visible text in the dialog last shown, then follows what it starts. */
+    public static Activity tapDialog(Activity activity, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog on " + activity.getClass().getSimpleName());
+        }
+        view.performClick();
+        return follow(activity);
+    }
+
+    /** The screen that caller started for a result has finished: its result goes back to caller, as the system does. */
+    public static void returnResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
+
     private static okhttp3.Request post(String url, okhttp3.RequestBody body) {
         return new okhttp3.Request.Builder().url(url).post(body).build();
     }

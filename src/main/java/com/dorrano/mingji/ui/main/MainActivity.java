@@ -1,8 +1,10 @@
 package com.dorrano.mingji.ui.main;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.dorrano.mingji.R;
@@ -10,8 +12,7 @@ import com.dorrano.mingji.databinding.ActivityMainBinding;
 import com.dorrano.mingji.ui.dialog.AgreementDialog;
 import com.dorrano.mingji.ui.home.HomeFragment;
 import com.dorrano.mingji.ui.my.MyFragment;
-import com.dorrano.mingji.ui.telephone.chat.ConversationFragment;
-import com.dorrano.mingji.ui.telephone.group.ContactFragment;
+import com.dorrano.mingji.ui.telephone.IMMainActivity;
 import com.dorrano.mingji.ui.webview.TxtLoadView;
 import com.dorrano.mingji.ui.xtjy.XtjyFragment;
 import com.dorrano.mingji.utils.SPUtils;
@@ -50,9 +51,10 @@ public class MainActivity extends BaseNoModeActivity<ActivityMainBinding> {
         homeFragment = new HomeFragment();
         xtjyFragment = new XtjyFragment();
         fragments.add(homeFragment);
-        fragments.add(new ConversationFragment());
+        //消息、通讯录在聊天主页（IMMainActivity）中打开，这里只占位
+        fragments.add(new Fragment());
         fragments.add(xtjyFragment);
-        fragments.add(new ContactFragment());
+        fragments.add(new Fragment());
         fragments.add(new MyFragment());
 
         dataBinding.nvp.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
@@ -67,6 +69,19 @@ public class MainActivity extends BaseNoModeActivity<ActivityMainBinding> {
                 .addItem(R.drawable.a5_tab_my, R.drawable.a5_tab_my_checked, "我的")
                 .build();
         navigationController.setupWithViewPager(dataBinding.nvp);
+        dataBinding.nvp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            private int shown;
+
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 1 || position == 3) {
+                    startActivity(new Intent(MainActivity.this, IMMainActivity.class).putExtra("index", position / 3));
+                    dataBinding.nvp.post(() -> dataBinding.nvp.setCurrentItem(shown, false));
+                } else {
+                    shown = position;
+                }
+            }
+        });
     }
 
     @Override

@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import server.ImRoutes;
+
 /** Group chats made with friends, and posts on the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleGroupTest {
@@ -89,6 +93,72 @@ public class CircleGroupTest {
         assertEquals("图片或内容不能为空！", ShadowToast.getTextOfLatestToast());
         Phone.idle();
         assertFalse(submit.isFinishing());
+    }
+
+    @Test
+    public void theCircleHomeOpensFromTheMainScreenAndAPostWithATopicIsPublishedAndLiked() throws Exception {
+        ImRoutes.addTopic(Phone.server(), "英语打卡");
+        Activity main = Phone.signIn("13709200401", "secret123");
+        Activity im = Phone.tapItem(main, "消息");
+        assertEquals(IMMainActivity.class, im.getClass());
+        Phone.tap(im, "朋友圈");
+        Activity submit = Phone.tap(im, "发布");
+        Phone.type(submit, hint(R.string.im_circle_title_hint), "背单词第一天");
+        Phone.type(submit, hint(R.string.im_circle_content_hint), "今天背了五十个单词");
+        Phone.tap(submit, "[选择话题]");
+        Phone.tapDialog(submit, "英语打卡");
+        submit.findViewById(R.id.save).performClick();
+        assertTrue(Phone.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        Phone.returnResult(im, submit);
+        assertTrue(Phone.await(() -> Phone.texts(im).contains("今天背了五十个单词")));
+
+        im.findViewById(R.id.iv_praise).performClick();
+        assertTrue(Phone.await(() -> "1".equals(text(im, R.id.tv_praise))));
+        Activity detail = Phone.tapItem(im, "今天背了五十个单词");
+        assertTrue(Phone.await(() -> Phone.texts(detail).containsAll(Arrays.asList("英语打卡", "背单词第一天"))));
+        assertEquals("1", text(detail, R.id.tv_praise));
+        // A second tap takes the like back.
+        detail.findViewById(R.id.iv_praise).performClick();
+        assertTrue(Phone.await(() -> "0".equals(text(detail, R.id.tv_praise))));
+
+        im.findViewById(R.id.iv_back).performClick();
+        assertTrue(im.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aPostIsRepliedToListedInMyRepliesAndDeleted() throws Exception {
+        Activity main = Phone.signIn("13709200501", "secret123");
+        Activity im = Phone.tapItem(main, "消息");
+        Phone.tap(im, "朋友圈");
+        Activity submit = Phone.tap(im, "发布");
+        Phone.type(submit, hint(R.string.im_circle_title_hint), "周末去图书馆");
+        Phone.type(submit, hint(R.string.im_circle_content_hint), "有人一起吗");
+        submit.findViewById(R.id.save).performClick();
+        assertTrue(Phone.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        Phone.returnResult(im, submit);
+        assertTrue(Phone.await(() -> Phone.texts(im).contains("有人一起吗")));
+
+        Activity detail = Phone.tapItem(im, "有人一起吗");
+        assertTrue(Phone.await(() -> Phone.texts(detail).contains("周末去图书馆")));
+        Phone.type(detail, "写评论…", "我去");
+        Phone.tap(detail, "发送");
+        assertTrue(Phone.await(() -> Phone.texts(detail).contains("我去") && "1".equals(text(detail, R.id.tv_comment))));
+
+        Activity mine = Phone.tapItem(main, "我的");
+        Activity circles = Phone.tapItem(mine, "美极圈子");
+        Phone.tapItem(circles, "我的回复");
+        assertTrue(Phone.await(() -> Phone.texts(circles).containsAll(Arrays.asList("我去", "周末去图书馆"))));
+
+        Phone.tap(detail, "删除");
+        assertTrue(Phone.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.isFinishing());
+        Phone.returnResult(im, detail);
+        assertTrue(Phone.await(() -> !Phone.texts(im).contains("有人一起吗")));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String hint(int id) {

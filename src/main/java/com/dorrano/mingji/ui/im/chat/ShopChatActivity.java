@@ -72,7 +72,7 @@ public class ShopChatActivity extends AppCompatActivity {
                 });
 
         View goodsCard = findViewById(R.id.cl_goods_card);
-        if (product != null) {
+        if (product != null && !TextUtils.isEmpty(product.getTitle())) {
             goodsCard.setVisibility(View.VISIBLE);
             GlideUtils.load(this, product.getKetangImgurl(), (ImageView) findViewById(R.id.img_goods));
             ((TextView) findViewById(R.id.tv_goods_title)).setText(product.getTitle());
