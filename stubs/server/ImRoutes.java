@@ -114,7 +114,10 @@ public class ImRoutes implements AppServer.Routes {
             return group(server, method, path.substring("chat-group/".length()), form, token);
         }
         if (call.equals("GET product/shop/page")) {
-            return AppServer.ok(server.products(form));
+            // The shop's goods on the shelf, a page at a time.
+            Map<String, String> query = new LinkedHashMap<>(form);
+            query.put("shelf", "true");
+            return AppServer.ok(server.products(query));
         }
         if (call.equals("GET user-message")) {
             return server.userRows("user-message", form.get("uid"), token);

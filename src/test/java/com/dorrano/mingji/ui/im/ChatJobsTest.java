@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.im.chat.ChatActivity;
+import com.dorrano.mingji.ui.im.chat.ShopChatActivity;
+import com.dorrano.mingji.ui.store.StoreActivity;
 import com.dorrano.mingji.ui.telephone.IMMainActivity;
 import com.dorrano.mingji.ui.zb.JoinGroupActivity;
 import com.example.baselibary.utils.SPUtils;
@@ -29,8 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
+import server.AppServer;
 import server.ImRoutes;
+import server.OrderRoutes;
+import server.WalletRoutes;
 
 /** Chat jobs reached from the main screen: finding users, group info and membership, joining by code. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +153,121 @@ public class ChatJobsTest {
         assertTrue(Phone.await(info::isFinishing));
         assertEquals(2, OtherPhone.send(ownerToken, "GET", "chat-group/im/group" + groupId, null)
                 .getAsJsonObject("data").getAsJsonArray("users").size());
+    }
+
+    @Test
+    public void aGiftIsChosenAndSentInAChatForStarCoins() throws Exception {
+        AppServer server = Phone.server();
+        ImRoutes.addGift(server, "玫瑰花", "rose.png", 30);
+        ImRoutes.addGift(server, "跑车", "car.png", 100);
+        JsonObject friend = OtherPhone.register("13709300402");
+        Activity main = Phone.signIn("13709300401", "secret123");
+        OtherPhone.befriend(friend);
+        String me = SPUtils.getInstance().getString("id"), token = SPUtils.getInstance().getString("token");
+        WalletRoutes.setScoreRate(server, 10);
+        WalletRoutes.grantScore(server, me, 5);
+        OtherPhone.send(token, "POST", "user-score-record/exchange", OtherPhone.form("uid", me, "score", "5"));
+
+        Activity im = Phone.tapItem(main, "通讯录");
+        String nickname = friend.get("nickname").getAsString();
+        assertTrue(Phone.await(() -> Phone.texts(im).contains(nickname)));
+        Activity profile = Phone.tapItem(im, nickname);
+        assertTrue(Phone.await(() -> Phone.texts(profile).contains("发消息")));
+        Activity chat = Phone.tap(profile, "发消息");
+        Phone.settle();
+        chat.findViewById(R.id.more_btn).performClick();
+        Phone.tapItem(chat, "礼物");
+        assertTrue(Phone.await(() -> "50".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_account_ye)).getText().toString())));
+        Phone.tapDialog(chat, "玫瑰花");
+        assertTrue(Phone.await(() -> Phone.texts(chat).contains("玫瑰花")));
+        assertEquals("20", starCoin(token, me));
+        assertEquals("30", starCoin(token, friend.get("id").getAsString()));
+
+        // More than the star coins left: the server refuses and nothing is sent.
+        chat.findViewById(R.id.more_btn).performClick();
+        Phone.tapItem(chat, "礼物");
+        assertTrue(Phone.await(() -> "20".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_account_ye)).getText().toString())));
+        Phone.tapDialog(chat, "跑车");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        assertTrue(Phone.await(() -> "星券不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Phone.texts(chat).contains("跑车"));
+        assertEquals("20", starCoin(token, me));
+    }
+
+    @Test
+    public void theShopsGoodsOnTheShelfAreSentInAShopChat() throws Exception {
+        AppServer server = Phone.server();
+        JsonObject keeper = OtherPhone.register("13709300502");
+        Phone.signIn("13709300501", "secret123");
+        Map<String, Object> shop = OrderRoutes.addShop(server, keeper.get("id").getAsString(), "启明书店", "1", "0571-1234567");
+        shop.put("imId", keeper.get("imId").getAsString());
+        product(server, shop, "三年级练习册", true);
+        product(server, shop, "下架的字典", false);
+
+        Activity store = Phone.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra("shopId", keeper.get("id").getAsString()));
+        Phone.settle();
+        store.findViewById(R.id.btn_consult).performClick();
+        Activity chat = Phone.follow(store);
+        assertEquals(ShopChatActivity.class, chat.getClass());
+        assertEquals(View.GONE, chat.findViewById(R.id.cl_goods_card).getVisibility());
+        chat.findViewById(R.id.more_btn).performClick();
+        Phone.tapItem(chat, "商品");
+        RecyclerView goods = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        // Only the one on the shelf; the rows show the goods' pictures.
+        assertTrue(Phone.await(() -> goods.getChildCount() == 1));
+        Phone.settle();
+        assertEquals(1, goods.getChildCount());
+        goods.getChildAt(0).performClick();
+        assertTrue(Phone.await(() -> Phone.texts(chat).contains("三年级练习册")));
+    }
+
+    @Test
+    public void systemMessagesAreListed() throws Exception {
+        Activity main = Phone.signIn("13709300601", "secret123");
+        ImRoutes.addSystemMessage(Phone.server(), SPUtils.getInstance().getString("id"), "您的订单还未付款", "{\"text\":\"立即前往付款\"}");
+        Activity im = Phone.tapItem(main, "消息");
+        Activity messages = Phone.tapItem(im, "系统消息");
+        assertTrue(Phone.await(() -> Phone.texts(messages).contains("您的订单还未付款")));
+        // 消息's back button closes the chat home it is shown in.
+        im.findViewById(R.id.icon_back).performClick();
+        assertTrue(im.isFinishing());
+    }
+
+    @Test
+    public void messagesAreMarkedReadDeletedAndCleared() throws Exception {
+        AppServer server = Phone.server();
+        Activity main = Phone.signIn("13709300701", "secret123");
+        String me = SPUtils.getInstance().getString("id"), token = SPUtils.getInstance().getString("token");
+        server.addMessage(me, "上课提醒", "明天九点上课");
+        server.addMessage(me, "作业提醒", "今晚交作业");
+        Activity mine = Phone.tapItem(main, "我的");
+        Activity center = Phone.tapItem(mine, "我的消息");
+        assertTrue(Phone.await(() -> Phone.texts(center).containsAll(Arrays.asList("上课提醒", "作业提醒"))));
+
+        Phone.tapItem(center, "明天九点上课");
+        Phone.settle();
+        assertTrue(OtherPhone.send(token, "GET", "message-new/page?uid=" + me, null).toString()
+                .matches(".*\"上课提醒\"[^}]*\"unread\":false.*"));
+        Phone.tap(center, "删除");
+        assertTrue(Phone.await(() -> !Phone.texts(center).contains("作业提醒") && Phone.texts(center).contains("上课提醒")));
+        Phone.tap(center, "清空");
+        assertTrue(Phone.await(() -> !Phone.texts(center).contains("上课提醒")));
+        assertEquals("[]", OtherPhone.send(token, "GET", "message-new/page?uid=" + me, null).get("data").toString());
+    }
+
+    private static void product(AppServer server, Map<String, Object> shop, String title, boolean shelf) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("title", title);
+        product.put("uid", shop.get("uid"));
+        product.put("shop", shop);
+        product.put("shelf", shelf);
+        product.put("ketangImgurl", "");
+        server.addProduct(product);
+    }
+
+    private static String starCoin(String token, String uid) throws java.io.IOException {
+        return OtherPhone.send(token, "GET", "web-user/" + uid, null).getAsJsonObject("data").get("starCoin").getAsString();
     }
 
     /** Taps the item of the contact page's ＋ menu (a popup window) and follows what it starts. */
