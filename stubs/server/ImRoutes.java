@@ -11,9 +11,11 @@ import java.util.Map;
  * IM id, friend requests (sent, listed to the one asked, accepted or refused), the friend list and
  * friendship checks, group chats made by a user with some of their friends, and circle posts.
  * Kept in memory in AppServer's tables ("friend", "chat-group" are the ones AppServer lists by uid;
- * "friend-application" and "circle" are this part's). Every change is answered only to
- * the acting user's current token. The gifts that chats and live classes offer (api/live/gift-config,
- * GiftEntity) are back-office data: a test adds them with addGift.
+ * "friend-application", "circle", "circle-reply" and "user-message" are this part's). Every change
+ * is answered only to the acting user's current token. Also: user search, group info and
+ * membership, gifts in a chat paid in star coins, a shop's goods, the message centre. The gifts
+ * that chats and live classes offer (api/live/gift-config, GiftEntity), circle topics and system
+ * messages are back-office data: a test adds them with addGift, addTopic and addSystemMessage.
  */
 public class ImRoutes implements AppServer.Routes {
     /** Friend request states: waiting, accepted, refused. */
