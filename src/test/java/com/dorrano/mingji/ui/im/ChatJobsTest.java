@@ -149,6 +149,10 @@ public class ChatJobsTest {
 
         Activity info = Phone.tap(chat, "群资料");
         assertTrue(Phone.await(() -> Phone.texts(info).contains("退出群聊")));
+        // Only the owner removes members.
+        member(info, 1);
+        Phone.tapDialog(info, friend.get("nickname").getAsString());
+        assertTrue(Phone.await(() -> "只有群主可以移出成员".equals(ShadowToast.getTextOfLatestToast())));
         Phone.tap(info, "退出群聊");
         assertTrue(Phone.await(info::isFinishing));
         assertEquals(2, OtherPhone.send(ownerToken, "GET", "chat-group/im/group" + groupId, null)

@@ -150,9 +150,11 @@ public class CircleGroupTest {
         Phone.tapItem(circles, "我的回复");
         assertTrue(Phone.await(() -> Phone.texts(circles).containsAll(Arrays.asList("我去", "周末去图书馆"))));
 
+        android.support.v7.widget.RecyclerView replies = detail.findViewById(R.id.recycle_replay);
+        replies.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        assertTrue(Phone.await(() -> !Phone.texts(detail).contains("我去") && "0".equals(text(detail, R.id.tv_comment))));
         Phone.tap(detail, "删除");
-        assertTrue(Phone.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(detail.isFinishing());
+        assertTrue(Phone.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()) && detail.isFinishing()));
         Phone.returnResult(im, detail);
         assertTrue(Phone.await(() -> !Phone.texts(im).contains("有人一起吗")));
     }
