@@ -182,6 +182,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.more_btn).performClick();
         Phone.tapItem(chat, "礼物");
         assertTrue(Phone.await(() -> "50".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_account_ye)).getText().toString())));
+        Phone.settle();
         Phone.tapDialog(chat, "玫瑰花");
         assertTrue(Phone.await(() -> Phone.texts(chat).contains("玫瑰花")));
         assertEquals("20", starCoin(token, me));
@@ -191,6 +192,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.more_btn).performClick();
         Phone.tapItem(chat, "礼物");
         assertTrue(Phone.await(() -> "20".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_account_ye)).getText().toString())));
+        Phone.settle();
         Phone.tapDialog(chat, "跑车");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
         assertTrue(Phone.await(() -> "星券不足".equals(ShadowToast.getTextOfLatestToast())));

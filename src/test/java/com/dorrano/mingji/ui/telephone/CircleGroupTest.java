@@ -105,6 +105,7 @@ public class CircleGroupTest {
         Activity submit = Phone.tap(im, "发布");
         Phone.type(submit, hint(R.string.im_circle_title_hint), "背单词第一天");
         Phone.type(submit, hint(R.string.im_circle_content_hint), "今天背了五十个单词");
+        Phone.settle();
         Phone.tap(submit, "[选择话题]");
         Phone.tapDialog(submit, "英语打卡");
         submit.findViewById(R.id.save).performClick();
