@@ -214,7 +214,7 @@ public class AppServer {
             case "GET index-activity":
                 return ok(select("activity", form, "mode", "location"));
             case "GET news":
-                return ok(newestFirst(select("news", form, "category")));
+                return ok(newestFirst(select("news", form, "category", "type")));
             case "GET news/page":
                 return ok(page(newestFirst(rows("news")), form, 10));
             case "GET product/page":

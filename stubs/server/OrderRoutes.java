@@ -35,7 +35,7 @@ public class OrderRoutes implements AppServer.Routes {
         String key = method + " " + path;
         if (key.startsWith("GET product/") && path.indexOf('/', "product/".length()) < 0 && !path.equals("product/page")) {
             Map<String, Object> product = find(server, "product", path.substring("product/".length()));
-            return product == null ? AppServer.fail("1101", "商品不存在") : AppServer.ok(product);
+            return product == null ? AppServer.fail("1101", "商品不存在") : AppServer.ok(HomeRoutes.details(server, product));
         }
         switch (key) {
             case "GET order/get-price": {

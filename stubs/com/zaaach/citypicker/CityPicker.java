@@ -1,11 +1,14 @@
 // Stand-in for CityPicker (com.zaaach.citypicker): a dialog listing the located city, the hot
 // cities and all cities (by pinyin), with a search box that filters by name or pinyin. A tap picks
 // the city (OnPickListener.onPick), "重新定位" asks for a new location (onLocate), closing the
-// dialog otherwise cancels (onCancel).
+// dialog otherwise cancels (onCancel). Like the library's (which commits a dialog fragment through
+// the FragmentManager), show() may be called from any thread: the dialog is built on the main one.
 package com.zaaach.citypicker;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -75,6 +78,10 @@ public class CityPicker {
     }
 
     public void show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return;
+        }
         final List<City> shown = new ArrayList<>();
         final List<City> base = new ArrayList<>();
         if (located != null) {

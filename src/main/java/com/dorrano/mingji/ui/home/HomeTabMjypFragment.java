@@ -125,7 +125,7 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
             @Override
             public void onChanged(@Nullable List<MProduct> mProducts) {
                 if (mProducts != null) {
-                    mProducts.size();
+                    recommentAdapter.setDatas(mProducts);
                 }
             }
         });

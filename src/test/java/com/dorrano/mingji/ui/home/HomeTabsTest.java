@@ -1,0 +1,139 @@
+package com.dorrano.mingji.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorrano.mingji.Phone;
+import com.dorrano.mingji.R;
+import com.dorrano.mingji.utils.UsefulUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import server.AppServer;
+import server.HomeRoutes;
+
+/** The home page's tabs (名集资讯 / 名集快聘 news, 名集优品 recommendations) and the city picker. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Phone.server();
+        Phone.reset();
+    }
+
+    private static void selectTab(Activity main, int position) {
+        ((TabLayout) main.findViewById(R.id.tb_title)).getTabAt(position).select();
+        Phone.idle();
+    }
+
+    @Test
+    public void aNewsTileListsItsTypesNewsAndARowOpensIt() throws Exception {
+        String tag = String.valueOf(System.nanoTime());
+        HomeRoutes.addNewsType(server, "zixun", "tt", "名集头条");
+        HomeRoutes.addNewsType(server, "zixun", "lt", "名集论坛");
+        HomeRoutes.addNewsType(server, "kuaipin", "mjzp", "名集招聘");
+        HomeRoutes.addNews(server, "zixun", "tt", "头条一" + tag, "<p>头条正文</p>");
+        HomeRoutes.addNews(server, "zixun", "tt", "头条二" + tag, "<p>第二条</p>");
+        HomeRoutes.addNews(server, "zixun", "lt", "论坛帖" + tag, "<p>论坛</p>");
+        HomeRoutes.addNews(server, "kuaipin", "mjzp", "招聘启事" + tag, "<p>招老师</p>");
+        Activity main = Phone.signIn("13814140001", "secret123");
+
+        selectTab(main, 6);
+        assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("名集招聘")));
+        selectTab(main, 5);
+        assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("名集头条")));
+        assertTrue(Phone.texts(main).contains("2篇文章"));
+
+        Activity list = Phone.tapItem(main, "名集头条");
+        assertEquals(InformationListActivity.class, list.getClass());
+        assertTrue(Phone.texts(list).toString(), Phone.await(() -> Phone.texts(list).contains("头条二" + tag)));
+        assertTrue(Phone.texts(list).contains("头条一" + tag));
+        assertFalse(Phone.texts(list).contains("论坛帖" + tag));
+
+        Activity details = Phone.tapItem(list, "头条二" + tag);
+        assertEquals(InformationDetailsActivity.class, details.getClass());
+        assertTrue(Phone.await(() -> ((ViewGroup) details.findViewById(R.id.ll_webview)).getChildCount() > 0));
+        WebView web = (WebView) ((ViewGroup) details.findViewById(R.id.ll_webview)).getChildAt(0);
+        assertEquals("<p>第二条</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void theYouPinTabShowsTheRecommendedGoodsOnTheShelf() throws Exception {
+        String tag = String.valueOf(System.nanoTime());
+        youpin("推荐的有机茶" + tag, true, true);
+        youpin("没推荐的蜂蜜" + tag, false, true);
+        youpin("下架的红枣" + tag, true, false);
+        Activity main = Phone.signIn("13814140002", "secret123");
+        selectTab(main, 1);
+        assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("推荐的有机茶" + tag)));
+        assertFalse(Phone.texts(main).contains("没推荐的蜂蜜" + tag));
+        assertFalse(Phone.texts(main).contains("下架的红枣" + tag));
+    }
+
+    private void youpin(String title, boolean recommended, boolean shelf) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("title", title);
+        product.put("productCategory", "2");
+        product.put("tj", recommended);
+        product.put("shelf", shelf);
+        product.put("ketangImgurl", "");
+        server.addProduct(product);
+    }
+
+    @Test
+    public void theCityPickerOpensAndAPickChangesTheCity() throws Exception {
+        server.addCity("330100", "杭州市", "H", "city", true);
+        server.addCity("320500", "苏州市", "S", "city", false);
+        Activity main = Phone.signIn("13814140003", "secret123");
+        assertTrue(Phone.settle());
+        main.findViewById(R.id.tv_location).performClick();
+        assertTrue(Phone.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ListView cities = find(shadowOf(picker).getView(), ListView.class);
+        assertEquals("选择城市", shadowOf(picker).getTitle().toString());
+        int row = -1;
+        for (int i = 0; i < cities.getCount(); i++) {
+            row = "苏州市".equals(cities.getItemAtPosition(i)) ? i : row;
+        }
+        cities.performItemClick(null, row, row);
+        Phone.idle();
+        assertFalse(picker.isShowing());
+        assertEquals("苏州市", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("320500", UsefulUtils.getCityCode());
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
