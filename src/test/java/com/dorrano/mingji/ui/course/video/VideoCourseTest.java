@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +58,31 @@ public class VideoCourseTest {
 
         Phone.tapItem(video, "第二节课");
         assertTrue(courseware(video).endsWith("guohua/2.pdf"));
+    }
+
+    @Test
+    public void aLockedLessonOpensWithItsPasswordOnly() throws Exception {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("title", "油画私教");
+        String pid = server.addProduct(fields);
+        HomeRoutes.addVideo(server, pid, "静物", "youhua/1.mp4", "youhua/1.pdf", "1357");
+        HomeRoutes.addVideo(server, pid, "风景", "youhua/2.mp4", "youhua/2.pdf", "2468");
+        Phone.signIn("13814140021", "secret123");
+        Activity video = Phone.start(new Intent(RuntimeEnvironment.getApplication(), VideoCourseActivity.class)
+                .putExtra("pid", pid).putExtra("hasPwd", true));
+        assertTrue(Phone.await(() -> Phone.texts(video).contains("第二节课")));
+        Phone.tapItem(video, "第二节课");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_video_pwd)).setText("1357");
+        dialog.findViewById(R.id.bt_input_pwd_confirm).performClick();
+        assertTrue(Phone.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(dialog.isShowing());
+        assertTrue(courseware(video).endsWith("youhua/1.pdf"));
+
+        ((EditText) dialog.findViewById(R.id.et_input_video_pwd)).setText("2468");
+        dialog.findViewById(R.id.bt_input_pwd_confirm).performClick();
+        assertTrue(Phone.await(() -> !dialog.isShowing()));
+        assertTrue(courseware(video).endsWith("youhua/2.pdf"));
     }
 
     private static String courseware(Activity video) {
