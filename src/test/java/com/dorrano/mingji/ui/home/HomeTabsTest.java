@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,20 +106,29 @@ public class HomeTabsTest {
         Activity main = Phone.signIn("13814140003", "secret123");
         assertTrue(Phone.settle());
         main.findViewById(R.id.tv_location).performClick();
-        assertTrue(Phone.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ListView cities = find(shadowOf(picker).getView(), ListView.class);
-        assertEquals("选择城市", shadowOf(picker).getTitle().toString());
+        AlertDialog[] picker = {null};
+        assertTrue(Phone.await(() -> (picker[0] = picker()) != null));
+        ListView cities = find(shadowOf(picker[0]).getView(), ListView.class);
         int row = -1;
         for (int i = 0; i < cities.getCount(); i++) {
             row = "苏州市".equals(cities.getItemAtPosition(i)) ? i : row;
         }
         cities.performItemClick(null, row, row);
         Phone.idle();
-        assertFalse(picker.isShowing());
+        assertFalse(picker[0].isShowing());
         assertEquals("苏州市", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
         assertEquals("320500", UsefulUtils.getCityCode());
+    }
+
+    /** The city picker's dialog when it shows. */
+    private static AlertDialog picker() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && "选择城市".equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     private static <T> T find(android.view.View view, Class<T> type) {
