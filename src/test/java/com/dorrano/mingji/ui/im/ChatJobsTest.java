@@ -162,8 +162,8 @@ public class ChatJobsTest {
     @Test
     public void aGiftIsChosenAndSentInAChatForStarCoins() throws Exception {
         AppServer server = Phone.server();
-        ImRoutes.addGift(server, "玫瑰花", "rose.png", 30);
         ImRoutes.addGift(server, "跑车", "car.png", 100);
+        ImRoutes.addGift(server, "玫瑰花", "rose.png", 30);
         JsonObject friend = OtherPhone.register("13709300402");
         Activity main = Phone.signIn("13709300401", "secret123");
         OtherPhone.befriend(friend);
@@ -184,6 +184,7 @@ public class ChatJobsTest {
         assertTrue(Phone.await(() -> "50".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_account_ye)).getText().toString())));
         Phone.settle();
         Phone.tapDialog(chat, "玫瑰花");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
         assertTrue(Phone.await(() -> Phone.texts(chat).contains("玫瑰花")));
         assertEquals("20", starCoin(token, me));
         assertEquals("30", starCoin(token, friend.get("id").getAsString()));

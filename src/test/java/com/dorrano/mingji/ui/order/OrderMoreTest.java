@@ -80,32 +80,6 @@ public class OrderMoreTest {
         return activity;
     }
 
-    /** Signs in with a delivery address and the payment password 135790, as the address and settings screens set them. */
-    private void customer(String mobile) throws Exception {
-        Phone.signIn(mobile, "secret123");
-        HttpService api = MingjiApplication.getHttpService();
-        Map<String, String> address = new HashMap<>();
-        address.put("uid", DataUtils.getUserId());
-        address.put("name", "张三");
-        address.put("mobile", mobile);
-        address.put("province", "浙江省");
-        address.put("city", "杭州市");
-        address.put("district", "西湖区");
-        address.put("detailAddress", "文三路1号");
-        assertTrue(api.addAddressList(address).blockingFirst().isSuccess());
-        String token = api.getImageCode().blockingFirst().getData().getToken();
-        Map<String, String> sms = new HashMap<>();
-        sms.put("mobile", mobile);
-        sms.put("token", token);
-        sms.put("code", server.imageCode(token));
-        sms.put("type", "pay");
-        api.getSms(sms).blockingFirst();
-        Map<String, String> set = new HashMap<>();
-        set.put("payPassword", "135790");
-        set.put("smsCode", server.smsCode("pay", mobile));
-        assertTrue(api.updatePayPwd(DataUtils.getUserId(), set).blockingFirst().isSuccess());
-    }
-
     /** An order of the product placed for Alipay and then paid (the test's own payment); returns its id. */
     private String paidOrder() {
         Map<String, Object> order = new HashMap<>();
@@ -135,7 +109,7 @@ public class OrderMoreTest {
 
     @Test
     public void receiptIsConfirmedFromTheListWithItsMessage() throws Exception {
-        customer("13880095001");
+        OrderTest.customer(server, "13880095001");
         String id = paidOrder();
         OrderRoutes.ship(server, id, "顺丰速运", "SF2000" + id);
         Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "立即确认");
@@ -150,7 +124,7 @@ public class OrderMoreTest {
     @Test
     public void aPaidOrdersRowIsBoundToItsEndOnceThePromotionIsOver() throws Exception {
         // The course's only item ended in 2020: the paid row shows its second button.
-        customer("13880095002");
+        OrderTest.customer(server, "13880095002");
         paidOrder();
         Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "申请退款");
         awaitText(orders, "等待发货");
@@ -158,7 +132,7 @@ public class OrderMoreTest {
 
     @Test
     public void satisfactionIsRecordedAndFinishesTheOrder() throws Exception {
-        customer("13880095003");
+        OrderTest.customer(server, "13880095003");
         String id = paidOrder();
         OrderRoutes.ship(server, id, "顺丰速运", "SF3000" + id);
         HttpService api = MingjiApplication.getHttpService();
@@ -179,7 +153,7 @@ public class OrderMoreTest {
 
     @Test
     public void refundDetailsShowTheAmountAndTheReason() throws Exception {
-        customer("13880095004");
+        OrderTest.customer(server, "13880095004");
         String id = paidOrder();
         Map<String, String> refund = new HashMap<>();
         refund.put("reason", "买错了");
@@ -219,7 +193,7 @@ public class OrderMoreTest {
 
     @Test
     public void thePaymentScreenShowsTheQuantityChosenOnTheGoodsPage() throws Exception {
-        customer("13880095005");
+        OrderTest.customer(server, "13880095005");
         Activity goods = goodsPage();
         Phone.tap(goods, "立即购买");
         Activity payment = choose(goods, 1);
@@ -235,7 +209,7 @@ public class OrderMoreTest {
                 .add("detailAddress", "文三路3号").build()).getAsJsonObject("data").get("id").getAsString();
         OrderRoutes.markPaid(server, leaderOrder);
 
-        customer("13880095006");
+        OrderTest.customer(server, "13880095006");
         Activity goods = awaitText(goodsPage(), "1人正在拼单");
         goods.findViewById(R.id.rl_pindan).performClick();
         Activity groups = Phone.follow(goods);
@@ -274,7 +248,7 @@ public class OrderMoreTest {
         product.put("ketangImgurl", "");
         product.put("items", Collections.singletonList(item));
         server.addProduct(product);
-        customer("13880095007");
+        OrderTest.customer(server, "13880095007");
 
         com.dorrano.mingji.bean.ProductParams params = new com.dorrano.mingji.bean.ProductParams();
         params.setTitle("砍价免费");

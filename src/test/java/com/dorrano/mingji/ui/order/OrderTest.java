@@ -80,7 +80,7 @@ public class OrderTest {
     }
 
     /** Signs in with a delivery address and a payment password, as the address and settings screens set them. */
-    private void customer(String mobile) {
+    static void customer(AppServer server, String mobile) {
         try {
             Phone.signIn(mobile, "secret123");
         } catch (java.io.IOException e) {
@@ -131,7 +131,7 @@ public class OrderTest {
 
     @Test
     public void anOrderPlacedWithAlipayStaysUnpaidInMyOrders() {
-        customer("13880080001");
+        customer(server, "13880080001");
         placeWithAlipay();
         assertEquals(1, ((Number) OrderRoutes.ordersOf(server, DataUtils.getUserId()).get(0).get("status")).intValue());
 
@@ -141,7 +141,7 @@ public class OrderTest {
 
     @Test
     public void theDetailsShowTheOrderAndCancellingDeletesIt() {
-        customer("13880080002");
+        customer(server, "13880080002");
         String id = placeWithAlipay();
         Activity details = Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id));
         awaitText(details, "等待付款");
@@ -155,7 +155,7 @@ public class OrderTest {
 
     @Test
     public void aRefundNeedsAReasonThenShowsAmongAfterSaleOrders() {
-        customer("13880080003");
+        customer(server, "13880080003");
         OrderRoutes.addRefundReason(server, "不想要了");
         String id = placeWithAlipay();
         OrderRoutes.markPaid(server, id);
@@ -227,7 +227,7 @@ public class OrderTest {
                 .add("detailAddress", "文三路3号").build()).getAsJsonObject("data").get("id").getAsString();
         OrderRoutes.markPaid(server, leaderOrder);
 
-        customer("13880080032");
+        customer(server, "13880080032");
         Activity groups = awaitText(Phone.start(intent(PieceBillPeopleListActivity.class).putExtra("pid", course3)), "还剩2人");
         groups.findViewById(R.id.btn_action).performClick();
         Activity join = Phone.follow(groups);
@@ -257,7 +257,7 @@ public class OrderTest {
 
     /** A paid order of this customer that the shop has sent (待收货). */
     private String shipped(String mobile) {
-        customer(mobile);
+        customer(server, mobile);
         String id = placeWithAlipay();
         OrderRoutes.markPaid(server, id);
         OrderRoutes.ship(server, id, "顺丰速运", "SF1000" + id);
@@ -336,7 +336,7 @@ public class OrderTest {
 
     @Test
     public void payingAgainFromTheListLeavesTheOrderUnpaid() {
-        customer("13880080008");
+        customer(server, "13880080008");
         String id = placeWithAlipay();
         Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "立即支付");
         assertTrue(Phone.settle());

@@ -142,12 +142,14 @@ public class LiveRoomTest {
     }
 
     /** The gift dialog of the classroom, once its gifts and the user's balance have loaded. */
-    private static Dialog giftDialog(Activity room, String gift) {
+    private Dialog giftDialog(Activity room, String gift) {
+        String coins = myStarCoins();
         Phone.tapItem(room, "礼物");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GiftDialog);
         TextView balance = dialog.findViewById(R.id.tv_account_ye);
-        assertTrue(Phone.await(() -> shows(dialog, gift) && balance.getText().length() > 0));
+        // The label reads "0" until the user's balance arrives.
+        assertTrue(Phone.await(() -> shows(dialog, gift) && balance.getText().toString().equals(coins)));
         return dialog;
     }
 
