@@ -88,6 +88,7 @@ public class ChatJobsTest {
                 "uids", first.get("id").getAsString())).get("data").getAsString();
 
         Activity im = Phone.tapItem(main, "通讯录");
+        assertTrue(Phone.await(() -> Phone.texts(im).contains("群聊")));
         Activity groups = Phone.tapItem(im, "群聊");
         assertTrue(Phone.await(() -> Phone.texts(groups).contains("读书会")));
         Activity chat = Phone.tapItem(groups, "读书会");
