@@ -485,6 +485,16 @@ public class AppServer {
         return row;
     }
 
+    /** The first row of the table whose field reads as this value, or null. */
+    Map<String, Object> find(String table, String field, String value) {
+        for (Map<String, Object> row : rows(table)) {
+            if (value != null && value.equals(String.valueOf(row.get(field)))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     List<Map<String, Object>> rows(String table) {
         List<Map<String, Object>> rows = tables.get(table);
         if (rows == null) {

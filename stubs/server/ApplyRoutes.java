@@ -40,7 +40,7 @@ public class ApplyRoutes implements AppServer.Routes {
     /** The deposit a shop of this kind ("shop-shuyuan", "shop-youjiao", "shop-youpin") pays, as the back office sets it. */
     public static void setDeposit(AppServer server, String kind, String amount) {
         synchronized (server) {
-            Map<String, Object> rule = find(server.rows("bzj-rule"), "kind", kind);
+            Map<String, Object> rule = server.find("bzj-rule", "kind", kind);
             if (rule == null) {
                 rule = server.row("bzj-rule");
                 rule.put("kind", kind);
@@ -71,7 +71,7 @@ public class ApplyRoutes implements AppServer.Routes {
     /** The back office's verdict on the uid's application in table (a shop kind, "user-teacher" or "poverty-student"). */
     public static void review(AppServer server, String table, String uid, int status) {
         synchronized (server) {
-            find(server.rows(table), "uid", uid).put("status", status);
+            server.find(table, "uid", uid).put("status", status);
             Map<String, Object> shop = TYPES.containsKey(table) ? shop(server, uid) : null;
             if (shop != null) {
                 shop.put("status", status);
@@ -98,7 +98,7 @@ public class ApplyRoutes implements AppServer.Routes {
             return AppServer.ok(list(server, table, form.get(table.equals("shop-youjiao") ? "name" : "shopName")));
         }
         if (method.equals("GET") && (kind || table.equals("poverty-student")) && rest.matches("/[^/]+")) {
-            Map<String, Object> row = find(server.rows(table), "uid", rest.substring(1));
+            Map<String, Object> row = server.find(table, "uid", rest.substring(1));
             return AppServer.ok(row == null ? null : shown(server, table, row));
         }
         if (method.equals("POST") && rest.isEmpty() && (kind || table.equals("poverty-student") || table.equals("user-teacher"))) {
@@ -180,7 +180,7 @@ public class ApplyRoutes implements AppServer.Routes {
                 return AppServer.fail("1001", "参数不能为空");
             }
         }
-        if (find(server.rows(table), "uid", form.get("uid")) != null) {
+        if (server.find(table, "uid", form.get("uid")) != null) {
             return AppServer.fail("1302", "您已提交过申请");
         }
         if (TYPES.containsKey(table) && shop(server, form.get("uid")) != null) {
@@ -197,7 +197,7 @@ public class ApplyRoutes implements AppServer.Routes {
         row.put("shield", false);
         if (TYPES.containsKey(table)) {
             Map<String, Object> shop = OrderRoutes.addShop(server, form.get("uid"), form.get("shopName"), TYPES.get(table), form.get("contactMobile"));
-            Map<String, Object> rule = find(server.rows("bzj-rule"), "kind", table);
+            Map<String, Object> rule = server.find("bzj-rule", "kind", table);
             shop.put("status", APPLYING);
             shop.put("jh", false);
             shop.put("jnbzj", false);
@@ -213,7 +213,7 @@ public class ApplyRoutes implements AppServer.Routes {
 
     /** The user's own teacher application, as the user with it under userTeacher; null when the user has not applied. */
     private static Map<String, Object> teacherApplication(AppServer server, String uid) {
-        Map<String, Object> apply = find(server.rows("user-teacher"), "uid", uid);
+        Map<String, Object> apply = server.find("user-teacher", "uid", uid);
         if (apply == null) {
             return null;
         }
@@ -275,15 +275,7 @@ public class ApplyRoutes implements AppServer.Routes {
 
     /** The shop (OrderRoutes' shop table) of this uid, or null. */
     static Map<String, Object> shop(AppServer server, String uid) {
-        return find(server.rows("shop"), "uid", uid);
+        return server.find("shop", "uid", uid);
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> rows, String field, String value) {
-        for (Map<String, Object> row : rows) {
-            if (String.valueOf(row.get(field)).equals(value)) {
-                return row;
-            }
-        }
-        return null;
-    }
 }

@@ -164,25 +164,25 @@ public class HomeRoutes implements AppServer.Routes {
             details.put("teacher", teacherView(server, String.valueOf(details.get("teacherUid"))));
         }
         if (details.get("shop") == null && details.get("uid") != null) {
-            details.put("shop", find(server.rows("shop"), "uid", String.valueOf(details.get("uid"))));
+            details.put("shop", server.find("shop", "uid", String.valueOf(details.get("uid"))));
         }
         return details;
     }
 
     /** A teacher added by addTeacher, else the user of that id (as web-user/{id} shows it), or null. */
     private static Map<String, Object> teacherView(AppServer server, String uid) {
-        Map<String, Object> teacher = find(server.rows("teacher"), uid);
+        Map<String, Object> teacher = server.find("teacher", "id", uid);
         return teacher != null ? teacher : server.user(uid) == null ? null : AppServer.publicView(server.user(uid));
     }
 
     @Override
     public Map<String, Object> route(AppServer server, String method, String path, Map<String, String> form, String token) {
         if (method.equals("POST") && path.equals("product-audio/validate-password")) {
-            Map<String, Object> lesson = find(server.rows("product-audio"), String.valueOf(form.get("id")));
+            Map<String, Object> lesson = server.find("product-audio", "id", String.valueOf(form.get("id")));
             if (lesson == null) {
                 return AppServer.fail("1203", "课程不存在");
             }
-            Map<String, Object> lock = find(server.rows("audio-password"), "audioId", lesson.get("id").toString());
+            Map<String, Object> lock = server.find("audio-password", "audioId", lesson.get("id").toString());
             return AppServer.ok(lock == null || lock.get("password").equals(form.get("password")));
         }
         if (!method.equals("GET")) {
@@ -208,7 +208,7 @@ public class HomeRoutes implements AppServer.Routes {
         if (path.equals("order-eva")) {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> eva : AppServer.newestFirst(server.select("eva", form, "pid"))) {
-                Map<String, Object> product = find(server.rows("product"), String.valueOf(eva.get("pid")));
+                Map<String, Object> product = server.find("product", "id", String.valueOf(eva.get("pid")));
                 Map<String, Object> view = new LinkedHashMap<>(eva);
                 view.put("teacherUid", product == null ? null : product.get("teacherUid"));
                 view.put("shopUid", product == null ? null : product.get("uid"));
@@ -254,14 +254,14 @@ public class HomeRoutes implements AppServer.Routes {
             return AppServer.ok(server.select("product-audio", form, "pid"));
         }
         if (path.startsWith("news/") && !path.equals("news/page")) {
-            Map<String, Object> news = find(server.rows("news"), path.substring("news/".length()));
+            Map<String, Object> news = server.find("news", "id", path.substring("news/".length()));
             return news == null ? AppServer.fail("1201", "资讯不存在") : AppServer.ok(news);
         }
         if (path.equals("teacher/page")) {
             return AppServer.ok(AppServer.page(sorted(server.rows("teacher"), form.get("orderStr")), form, 10));
         }
         if (path.startsWith("user-teacher/")) {
-            Map<String, Object> teacher = find(server.rows("teacher"), path.substring("user-teacher/".length()));
+            Map<String, Object> teacher = server.find("teacher", "id", path.substring("user-teacher/".length()));
             return teacher == null ? AppServer.fail("1202", "老师不存在") : AppServer.ok(teacher);
         }
         return null;
@@ -396,7 +396,7 @@ public class HomeRoutes implements AppServer.Routes {
     /** Whether the teacher teaches at a shop of this type (1 幼教, 2 书院, 3 优品). */
     private static boolean teachesAt(AppServer server, Object teacherUid, String type) {
         for (Map<String, Object> row : server.rows("shop-teacher")) {
-            Map<String, Object> shop = find(server.rows("shop"), "uid", String.valueOf(row.get("shopUid")));
+            Map<String, Object> shop = server.find("shop", "uid", String.valueOf(row.get("shopUid")));
             if (String.valueOf(teacherUid).equals(row.get("teacherUid")) && shop != null && type.equals(shop.get("type"))) {
                 return true;
             }
@@ -419,18 +419,7 @@ public class HomeRoutes implements AppServer.Routes {
         return found;
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> rows, String id) {
-        return find(rows, "id", id);
-    }
 
-    private static Map<String, Object> find(List<Map<String, Object>> rows, String field, String value) {
-        for (Map<String, Object> row : rows) {
-            if (value.equals(String.valueOf(row.get(field)))) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     /** Newest first, or by the number field that orderStr ("field-asc"/"field-desc") names. */
     private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, String order) {

@@ -306,7 +306,7 @@ public class MyRoutes implements AppServer.Routes {
             for (Map<String, Object> row : AppServer.newestFirst(server.rows(kind[1]))) {
                 if (form.get("uid").equals(row.get("uid"))) {
                     Map<String, Object> copy = new java.util.LinkedHashMap<>(row);
-                    copy.put(kind[5], find(server, kind[3], kind[4], String.valueOf(row.get(kind[2]))));
+                    copy.put(kind[5], server.find(kind[3], kind[4], String.valueOf(row.get(kind[2]))));
                     shown.add(copy);
                 }
             }
@@ -316,7 +316,7 @@ public class MyRoutes implements AppServer.Routes {
             return null;
         }
         // Answered as the app parses each: a message (product), the shop (ShopBean), the favourite (teacher).
-        Map<String, Object> collected = AppServer.isEmpty(what) ? null : find(server, kind[3], kind[4], what);
+        Map<String, Object> collected = AppServer.isEmpty(what) ? null : server.find(kind[3], kind[4], what);
         if (held != null) {
             server.rows(kind[1]).remove(held);
             return AppServer.ok(kind[3].equals("product") ? "已取消收藏" : kind[3].equals("shop") ? collected : held);
@@ -330,14 +330,6 @@ public class MyRoutes implements AppServer.Routes {
         return AppServer.ok(kind[3].equals("product") ? "收藏成功" : kind[3].equals("shop") ? collected : row);
     }
 
-    private static Map<String, Object> find(AppServer server, String table, String key, String value) {
-        for (Map<String, Object> row : server.rows(table)) {
-            if (value.equals(String.valueOf(row.get(key)))) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     private Map<String, Object> signIn(AppServer server, Map<String, String> form, String token) {
         String refusal = server.refusal(form.get("uid"), token);
@@ -483,7 +475,7 @@ public class MyRoutes implements AppServer.Routes {
                 if (uid.equals(row.get("uid")) && (AppServer.isEmpty(form.get("type")) || form.get("type").equals(row.get("type")))) {
                     Map<String, Object> copy = new java.util.LinkedHashMap<>(row);
                     Map<String, Object> college = new java.util.LinkedHashMap<>();
-                    college.put("shop", find(server, "shop", "uid", String.valueOf(row.get("shopUid"))));
+                    college.put("shop", server.find("shop", "uid", String.valueOf(row.get("shopUid"))));
                     copy.put(String.valueOf(row.get("type")), college);
                     shown.add(copy);
                 }
@@ -506,7 +498,7 @@ public class MyRoutes implements AppServer.Routes {
             server.rows("user-attention").remove(held);
             return AppServer.ok(held);
         }
-        Map<String, Object> shop = AppServer.isEmpty(form.get("shopUid")) ? null : find(server, "shop", "uid", form.get("shopUid"));
+        Map<String, Object> shop = AppServer.isEmpty(form.get("shopUid")) ? null : server.find("shop", "uid", form.get("shopUid"));
         if (shop == null || !String.valueOf(shop.get("type")).equals(SHOP_TYPES.get(form.get("type")))) {
             return AppServer.fail("1008", "店铺不存在");
         }
@@ -652,7 +644,7 @@ public class MyRoutes implements AppServer.Routes {
         if (refusal != null) {
             return AppServer.fail("1007", refusal);
         }
-        Map<String, Object> type = find(server, "ts-type", "id", String.valueOf(form.get("lxId")));
+        Map<String, Object> type = server.find("ts-type", "id", String.valueOf(form.get("lxId")));
         if (type == null || !String.valueOf(type.get("type")).equals(form.get("type"))) {
             return AppServer.fail("1401", "请选择投诉类型");
         }
@@ -690,7 +682,7 @@ public class MyRoutes implements AppServer.Routes {
     }
 
     private Map<String, Object> liftMute(AppServer server, String id, String token) {
-        Map<String, Object> row = find(server, "black-list", "id", id);
+        Map<String, Object> row = server.find("black-list", "id", id);
         if (row == null) {
             return AppServer.fail("1402", "禁言记录不存在");
         }
@@ -704,7 +696,7 @@ public class MyRoutes implements AppServer.Routes {
 
     /** Deletes a coupon (activity or rebate) of the user this token belongs to. */
     private Map<String, Object> deleteOwn(AppServer server, String table, String id, String token) {
-        Map<String, Object> row = find(server, table, "id", id);
+        Map<String, Object> row = server.find(table, "id", id);
         if (row == null) {
             return AppServer.fail("1403", "优惠券不存在");
         }
