@@ -104,6 +104,7 @@ public class ChatJobsTest {
         assertEquals("周末读书会", TIMManager.getInstance().getConversation(TIMConversationType.Group, "group" + groupId).getGroupName());
 
         Activity select = member(info, 2);
+        assertTrue(Phone.await(() -> Phone.texts(select).contains(b)));
         Phone.tapItem(select, b);
         Phone.tap(select, "确定");
         assertTrue(Phone.await(() -> "已加入群聊".equals(ShadowToast.getTextOfLatestToast())));
