@@ -1,6 +1,11 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -152,10 +157,11 @@ public class AppServer {
         row.put("imgurl", "");
     }
 
-    /** A product with the MProduct fields given; returns its id. */
+    /** A product with the MProduct fields given (no evaluations yet: evaCount 0); returns its id. */
     public synchronized String addProduct(Map<String, Object> fields) {
         Map<String, Object> row = row("product");
         row.putAll(fields);
+        row.put("evaCount", "0");
         return String.valueOf(row.get("id"));
     }
 
@@ -673,7 +679,7 @@ public class AppServer {
         return out.toByteArray();
     }
 
-    /** Draws digits in a 3x5 pixel font, scaled up, into a grey-scale PNG. */
+    /** Draws digits in a 3x5 pixel font, scaled up, or a QR code, into a grey-scale PNG. */
     static final class DigitImage {
         private static final String[] FONT = {
                 "111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
@@ -694,6 +700,30 @@ public class AppServer {
                     raw[y * (w + 1) + 1 + x] = (byte) (ink ? 0x20 : 0xF0);
                 }
             }
+            return encode(raw, w, h);
+        }
+
+        /** A QR code of the text (zxing), black on white. */
+        static byte[] qr(String text) {
+            BitMatrix matrix;
+            try {
+                matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
+                        Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            } catch (WriterException e) {
+                throw new IllegalArgumentException(e);
+            }
+            int w = matrix.getWidth(), h = matrix.getHeight();
+            byte[] raw = new byte[(w + 1) * h];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    raw[y * (w + 1) + 1 + x] = (byte) (matrix.get(x, y) ? 0x00 : 0xFF);
+                }
+            }
+            return encode(raw, w, h);
+        }
+
+        /** Rows of grey-scale bytes, each after its filter byte (0), as a PNG. */
+        private static byte[] encode(byte[] raw, int w, int h) {
             Deflater deflater = new Deflater();
             deflater.setInput(raw);
             deflater.finish();

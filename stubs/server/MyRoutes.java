@@ -145,7 +145,7 @@ public class MyRoutes implements AppServer.Routes {
         }
     }
 
-    /** An activity coupon of a shop, held by the user uid. */
+    /** An activity coupon of a shop, held by the user uid, valid from beginDate to endDate (yyyy-MM-dd, kept with their times). */
     public static void addCoupon(AppServer server, String uid, String shopUid, String type, String amount,
                                  String beginDate, String endDate) {
         synchronized (server) {
@@ -154,8 +154,8 @@ public class MyRoutes implements AppServer.Routes {
             row.put("shopUid", shopUid);
             row.put("type", type);
             row.put("amount", amount);
-            row.put("beginDate", beginDate);
-            row.put("endDate", endDate);
+            row.put("beginDate", beginDate + " 00:00:00");
+            row.put("endDate", endDate + " 23:59:59");
             row.put("imgurl", "");
             row.put("get", true);
             row.put("available", true);

@@ -3,6 +3,7 @@ package server;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -215,15 +216,15 @@ public class OrderRoutes implements AppServer.Routes {
         }
     }
 
-    /** A coupon a shop hands out (type "3" 店铺券), valid from beginDate to endDate (yyyy-MM-dd); users claim it. Returns its id. */
+    /** A coupon a shop hands out (type "3" 店铺券), valid from beginDate to endDate (yyyy-MM-dd, kept with their times as the screens parse them); users claim it. Returns its id. */
     public static String addShopCoupon(AppServer server, String shopUid, String amount, String beginDate, String endDate) {
         synchronized (server) {
             Map<String, Object> coupon = server.row("coupon");
             coupon.put("shopUid", shopUid);
             coupon.put("type", "3");
             coupon.put("amount", amount);
-            coupon.put("beginDate", beginDate);
-            coupon.put("endDate", endDate);
+            coupon.put("beginDate", beginDate + " 00:00:00");
+            coupon.put("endDate", endDate + " 23:59:59");
             coupon.put("imgurl", "");
             return String.valueOf(coupon.get("id"));
         }
@@ -504,7 +505,7 @@ public class OrderRoutes implements AppServer.Routes {
         return details;
     }
 
-    /** 评价: an order waiting for its comment (4, group 23) is commented (5, group 24). */
+    /** 评价: an order waiting for its comment (4, group 23) is commented (5, group 24); its goods count their evaluations (evaCount). */
     Map<String, Object> comment(AppServer server, Map<String, String> form, String token) {
         Map<String, Object> order = ownOrder(server, form.get("id"), token);
         if (!order.containsKey("orderNumber")) {
@@ -526,6 +527,10 @@ public class OrderRoutes implements AppServer.Routes {
         }
         order.put("status", status == 4 ? 5 : 24);
         order.put("eva", eva);
+        Map<String, Object> product = find(server, "product", String.valueOf(order.get("pid")));
+        if (product != null) {
+            product.put("evaCount", String.valueOf(server.select("eva", Collections.singletonMap("pid", String.valueOf(order.get("pid"))), "pid").size()));
+        }
         return AppServer.ok("评价成功");
     }
 

@@ -238,7 +238,7 @@ public class WalletRoutes implements AppServer.Routes {
         record.put("uid", uid);
         record.put("score", String.valueOf(score.intValue()));
         record.put("income", false);
-        record.put("type", "exchange");
+        record.put("type", "conversion");
         record.put("mark", "积分兑换");
         BigDecimal rate = new BigDecimal(String.valueOf(server.rows("score-rate").get(0).get("rate")));
         Map<String, Object> user = server.user(uid);
@@ -442,7 +442,7 @@ public class WalletRoutes implements AppServer.Routes {
     /**
      * A distribution award the back office credits to the user for another's order (the order as
      * the order side keeps it: shop, product, orderNumber ...): money (rmb, type 1) goes onto the
-     * wallet, star coins (type 2) onto the star coins. Returns its id.
+     * wallet with its income bill, star coins (type 2) onto the star coins. Returns its id.
      */
     public static String addFenxiaoAward(AppServer server, String uid, Map<String, Object> order, String rmb, String starCoin) {
         synchronized (server) {
@@ -456,6 +456,9 @@ public class WalletRoutes implements AppServer.Routes {
             Map<String, Object> user = server.user(uid);
             user.put("jqbAmount", balance(user).add(new BigDecimal(rmb)).setScale(2, RoundingMode.HALF_UP).toPlainString());
             user.put("starCoin", stars(user).add(new BigDecimal(starCoin)).toPlainString());
+            if (new BigDecimal(rmb).signum() != 0) {
+                record(server, uid, "分销奖励", new BigDecimal(rmb), true);
+            }
             return String.valueOf(award.get("id"));
         }
     }
@@ -484,7 +487,8 @@ public class WalletRoutes implements AppServer.Routes {
      * Buying a gift bag (a 奖励包 product) from the payment screen: the price as an order of it
      * (OrderRoutes.total, plus freight). Paid from the wallet (payType 1) or star coins (2) at
      * once when the balance covers it (status 2, paid and unused); Alipay/WeChat (3/4) leave it
-     * unpaid (1) with the pay string for their SDK. Answers the bag in the order's shape.
+     * unpaid (1) with the pay string for their SDK. Answers the bag in the order's shape; the
+     * purchase is kept as an order of the buyer's under the same id.
      */
     private Map<String, Object> buyGiftBag(AppServer server, Map<String, String> form, String token) {
         String uid = form.get("uid");
@@ -537,6 +541,10 @@ public class WalletRoutes implements AppServer.Routes {
                     ? "out_trade_no=" + bag.get("orderNumber") + "&total_amount=" + total.toPlainString()
                     : "{\"appid\":\"\",\"prepayid\":\"" + bag.get("orderNumber") + "\",\"package\":\"Sign=WXPay\"}");
         }
+        // The purchase is an order too, under the bag's id: the success screen asks order/{id}.
+        Map<String, Object> order = new LinkedHashMap<>(bag);
+        order.put("shop", product.get("shop"));
+        server.rows("order").add(order);
         return AppServer.ok(bag);
     }
 
@@ -661,8 +669,8 @@ public class WalletRoutes implements AppServer.Routes {
 
     /**
      * A new code for the user to pay with (transactionType 2) or to be paid through (1, with an
-     * optional amount); answered as the Base64 PNG the screens show. No QR library is served
-     * here, so the image shows the code's digits.
+     * optional amount); answered as the Base64 PNG of a QR code whose text is what the scanner
+     * reads (ScanBean: transactionType, uid, nickname, amount).
      */
     private Map<String, Object> transactionCode(AppServer server, Map<String, String> form, String token) {
         String refusal = server.refusal(form.get("uid"), token);
@@ -677,8 +685,13 @@ public class WalletRoutes implements AppServer.Routes {
         row.put("uid", form.get("uid"));
         row.put("transactionType", type);
         row.put("amount", form.get("amount"));
-        row.put("code", String.valueOf(10000000 + new java.security.SecureRandom().nextInt(90000000)));
-        return AppServer.ok(java.util.Base64.getEncoder().encodeToString(AppServer.DigitImage.png((String) row.get("code"))));
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("transactionType", Integer.valueOf(type));
+        content.put("uid", form.get("uid"));
+        content.put("nickname", server.user(form.get("uid")).get("nickname"));
+        content.put("amount", form.get("amount"));
+        row.put("code", new com.google.gson.Gson().toJson(content));
+        return AppServer.ok(java.util.Base64.getEncoder().encodeToString(AppServer.DigitImage.qr((String) row.get("code"))));
     }
 
     /**

@@ -95,7 +95,7 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
 
         viewModel.remooents.observe(this,list->{
             if(list!=null){
-               int size =  list.size();
+               recommentAdapter.setDatas(list);
             }
         });
     }

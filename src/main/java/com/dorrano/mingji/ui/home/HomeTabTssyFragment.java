@@ -854,6 +854,12 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
         dataBinding.tvXlzcMore.setOnClickListener(this);
         dataBinding.tvHlwMore.setOnClickListener(this);
         dataBinding.tvSypxMore.setOnClickListener(this);
+        for (View menu : new View[]{dataBinding.ivGkk, dataBinding.ivMfjj, dataBinding.ivPmmd, dataBinding.ivMjs,
+                dataBinding.ivLsjz, dataBinding.ivXsjz, dataBinding.ivFxyj, dataBinding.ivLypk, dataBinding.ivTfgx,
+                dataBinding.ivKjmfn, dataBinding.ivMyf, dataBinding.ivJlb, dataBinding.ivMfxx, dataBinding.ivYdd,
+                dataBinding.ivYdy, dataBinding.ivXyb}) {
+            menu.setOnClickListener(menuListener);
+        }
     }
 
     private void initActivityList() {

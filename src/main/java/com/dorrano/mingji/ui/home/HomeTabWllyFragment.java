@@ -121,7 +121,7 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
         viewModel.getYpRecomments();
         viewModel.remooents.observe(this, remooents -> {
             if (remooents != null) {
-                int size = remooents.size();
+                recommentAdapter.setDatas(remooents);
             }
         });
     }

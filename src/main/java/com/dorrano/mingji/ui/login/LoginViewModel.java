@@ -332,6 +332,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                                     Log.d("TIM", "onSuccess: ");
                                 }
                             });
+                            ActivityUtils.startActivity(MainActivity.class);
 
                         } else {
                             ToastUtils.showShort("账号异常,请联系管理员！");

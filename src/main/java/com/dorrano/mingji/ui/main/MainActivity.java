@@ -7,9 +7,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.dorrano.mingji.MingjiApplication;
 import com.dorrano.mingji.R;
+import com.dorrano.mingji.bean.AppVersionBean;
 import com.dorrano.mingji.databinding.ActivityMainBinding;
 import com.dorrano.mingji.ui.dialog.AgreementDialog;
+import com.dorrano.mingji.ui.dialog.AppVersionDialog;
 import com.dorrano.mingji.ui.home.HomeFragment;
 import com.dorrano.mingji.ui.my.MyFragment;
 import com.dorrano.mingji.ui.telephone.IMMainActivity;
@@ -17,6 +20,8 @@ import com.dorrano.mingji.ui.webview.TxtLoadView;
 import com.dorrano.mingji.ui.xtjy.XtjyFragment;
 import com.dorrano.mingji.utils.SPUtils;
 import com.example.baselibary.base.BaseNoModeActivity;
+import com.example.baselibary.http.BaseConsumer;
+import com.example.baselibary.http.RxUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,13 +96,13 @@ public class MainActivity extends BaseNoModeActivity<ActivityMainBinding> {
             new AgreementDialog(this, new AgreementListener());
         }
         //服务器有在用的新版本时提示更新
-        com.dorrano.mingji.MingjiApplication.getHttpService().appVersion(true, "android")
-                .compose(com.example.baselibary.http.RxUtils.schedulersTransformer())
-                .subscribe(new com.example.baselibary.http.BaseConsumer<List<com.dorrano.mingji.bean.AppVersionBean>>() {
+        MingjiApplication.getHttpService().appVersion(true, "android")
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new BaseConsumer<List<AppVersionBean>>() {
                     @Override
-                    public void onSuccess(List<com.dorrano.mingji.bean.AppVersionBean> versions) {
+                    public void onSuccess(List<AppVersionBean> versions) {
                         if (versions != null && !versions.isEmpty()) {
-                            new com.dorrano.mingji.ui.dialog.AppVersionDialog(MainActivity.this, versions.get(0)).show();
+                            new AppVersionDialog(MainActivity.this, versions.get(0)).show();
                         }
                     }
                 });

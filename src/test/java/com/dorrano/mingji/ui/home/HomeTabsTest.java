@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
+import com.dorrano.mingji.ui.goods.ClassifyGoodsActivity;
 import com.dorrano.mingji.utils.UsefulUtils;
 
 import org.junit.Before;
@@ -29,7 +30,7 @@ import java.util.Map;
 import server.AppServer;
 import server.HomeRoutes;
 
-/** The home page's tabs (名集资讯 / 名集快聘 news, 名集优品 recommendations) and the city picker. */
+/** The home page's tabs (名集资讯 / 名集快聘 news, 名集优品, 健康养生 and 文旅旅游 recommendations, 特色书院 menu) and the city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private AppServer server;
@@ -87,6 +88,71 @@ public class HomeTabsTest {
         assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("推荐的有机茶" + tag)));
         assertFalse(Phone.texts(main).contains("没推荐的蜂蜜" + tag));
         assertFalse(Phone.texts(main).contains("下架的红枣" + tag));
+    }
+
+    @Test
+    public void theHealthAndTravelTabsShowTheRecommendedGoodsAndATapOpensOne() throws Exception {
+        String tag = String.valueOf(System.nanoTime());
+        youpin("推荐的枸杞" + tag, true, true);
+        Activity main = Phone.signIn("13814140004", "secret123");
+        selectTab(main, 4);
+        assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("推荐的枸杞" + tag)));
+        selectTab(main, 3);
+        assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("推荐的枸杞" + tag)));
+        Activity goods = Phone.tapItem(main, "推荐的枸杞" + tag);
+        assertEquals(com.dorrano.mingji.ui.goods.GoodsDetailsActivity.class, goods.getClass());
+        assertTrue(Phone.await(() -> Phone.texts(goods).contains("推荐的枸杞" + tag)));
+    }
+
+    @Test
+    public void theAcademyTabsMenuImagesOpenTheirGoodsLists() throws Exception {
+        String tag = String.valueOf(System.nanoTime());
+        academyGoods("砍价绘本" + tag, "kjmfn");
+        academyGoods("公开课书法" + tag, "gkk");
+        Activity main = Phone.signIn("13814140005", "secret123");
+        selectTab(main, 2);
+        shown(main.getWindow().getDecorView(), R.id.iv_kjmfn).performClick();
+        Activity bargains = Phone.follow(main);
+        assertEquals(ClassifyGoodsActivity.class, bargains.getClass());
+        assertTrue(Phone.texts(bargains).toString(), Phone.await(() -> Phone.texts(bargains).contains("砍价绘本" + tag)));
+        assertTrue(Phone.texts(bargains).contains("砍价免费拿"));
+        assertFalse(Phone.texts(bargains).contains("公开课书法" + tag));
+
+        shown(main.getWindow().getDecorView(), R.id.iv_gkk).performClick();
+        Activity open = Phone.follow(main);
+        assertTrue(Phone.texts(open).toString(), Phone.await(() -> Phone.texts(open).contains("公开课书法" + tag)));
+        assertFalse(Phone.texts(open).contains("砍价绘本" + tag));
+        // Goods that no one has evaluated yet read 0 evaluations.
+        assertTrue(Phone.texts(open).contains("已评价0人"));
+    }
+
+    /** The view with this id on the tab shown (other tabs' layouts hold the same ids). */
+    private static android.view.View shown(android.view.View view, int id) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Goods of the 特色书院 tab's category (1) sold in this way. */
+    private void academyGoods(String title, String sellType) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("title", title);
+        product.put("sellType", sellType);
+        product.put("productCategory", "1");
+        product.put("categoryId", "1");
+        product.put("shelf", true);
+        product.put("ketangImgurl", "");
+        server.addProduct(product);
     }
 
     private void youpin(String title, boolean recommended, boolean shelf) {

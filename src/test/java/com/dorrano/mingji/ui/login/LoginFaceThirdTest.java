@@ -71,7 +71,8 @@ public class LoginFaceThirdTest {
 
         WbCloudFaceVerifySdk.passNextCheckForTest(FaceCheckTest.face(6));
         Phone.tap(login, "刷脸登录");
-        assertTrue(Phone.await(login::isFinishing));
+        main(login);
+        assertTrue(login.isFinishing());
         assertEquals(id, DataUtils.getUserId());
         assertEquals("13916160051", SPUtils.getInstance().getString("mobile"));
     }

@@ -296,7 +296,8 @@ public class OrderTest {
         assertEquals(5, status(id));
         assertEquals("老师讲得很细", ((Map<?, ?>) OrderRoutes.ordersOf(server, DataUtils.getUserId()).get(0).get("eva")).get("content"));
         awaitText(Phone.start(intent(OrderDetailsActivity.class).putExtra("id", id)), "已收货");
-        awaitText(Phone.start(intent(com.dorrano.mingji.ui.goods.GoodsDetailsActivity.class).putExtra("id", pid)), "老师讲得很细");
+        Activity goods = awaitText(Phone.start(intent(com.dorrano.mingji.ui.goods.GoodsDetailsActivity.class).putExtra("id", pid)), "老师讲得很细");
+        awaitText(goods, "评价(1)");
     }
 
     @Test

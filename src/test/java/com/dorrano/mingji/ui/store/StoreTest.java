@@ -158,6 +158,7 @@ public class StoreTest {
 
         Activity mine = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyDiscountCouponActivity.class));
         assertTrue(Phone.texts(mine).toString(), Phone.await(() -> Phone.texts(mine).contains("活动券2个")));
+        assertTrue(Phone.texts(mine).toString(), Phone.await(() -> Phone.texts(mine).contains("有效期:2020.01.01-2099.12.31")));
     }
 
     @Test

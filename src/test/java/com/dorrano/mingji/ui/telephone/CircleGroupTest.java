@@ -160,6 +160,33 @@ public class CircleGroupTest {
         assertTrue(Phone.await(() -> !Phone.texts(im).contains("有人一起吗")));
     }
 
+    @Test
+    public void postsDeletedFromTheCircleListLeaveItOneAfterAnother() throws Exception {
+        Activity main = Phone.signIn("13709200601", "secret123");
+        for (String content : new String[]{"第一条动态", "第二条动态", "第三条动态"}) {
+            java.util.Map<String, String> post = new java.util.HashMap<>();
+            post.put("id", com.example.baselibary.utils.DataUtils.getUserId());
+            post.put("title", "我的学习日记");
+            post.put("content", content);
+            assertTrue(com.dorrano.mingji.MingjiApplication.getHttpService().submitCircleContent(post).blockingFirst().isSuccess());
+        }
+        Activity im = Phone.tapItem(main, "消息");
+        Phone.tap(im, "朋友圈");
+        assertTrue(Phone.await(() -> Phone.texts(im).containsAll(Arrays.asList("第一条动态", "第二条动态", "第三条动态"))));
+        android.support.v7.widget.RecyclerView posts = im.findViewById(R.id.recycle_list);
+        posts.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertTrue(Phone.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Phone.await(() -> !Phone.texts(im).contains("第三条动态")));
+        ShadowToast.reset();
+        // The row now first is the next post, and its delete icon deletes that post.
+        posts.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertTrue(Phone.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Phone.await(() -> !Phone.texts(im).contains("第二条动态")));
+        assertTrue(Phone.texts(im).contains("第一条动态"));
+        assertEquals(1, com.dorrano.mingji.MingjiApplication.getHttpService()
+                .getCircleSubmitList("", com.example.baselibary.utils.DataUtils.getUserId()).blockingFirst().getData().size());
+    }
+
     private static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }

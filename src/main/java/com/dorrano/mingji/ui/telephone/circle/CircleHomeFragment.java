@@ -294,9 +294,8 @@ public class CircleHomeFragment extends Fragment implements MyCircleSubmitAdapte
     }
 
     /**
-     * The delete call goes out for the post at this position. On success only the adapter is told
-     * about the removal; circleBeans keeps the entry, so later positions no longer line up with
-     * it.
+     * The delete call goes out for the post at this position. On success the post leaves
+     * circleBeans and the adapter redraws from it, so later positions line up again.
      */
     @Override
     public void itemDeleteClickListener(int position) {
@@ -309,7 +308,8 @@ public class CircleHomeFragment extends Fragment implements MyCircleSubmitAdapte
                     @Override
                     public void onSuccess(Object data) {
                         ToastUtil.showToast(getActivity(), "删除成功");
-                        myReplayAdapter.notifyItemRemoved(position);
+                        circleBeans.remove(position);
+                        myReplayAdapter.setDatas(new ArrayList<>(circleBeans));
                     }
                 });
     }

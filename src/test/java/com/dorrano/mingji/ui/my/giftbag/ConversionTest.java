@@ -77,6 +77,8 @@ public class ConversionTest {
         assertTrue(Phone.await(() -> (screen[0] = Phone.follow(screen[0])) instanceof ConversionResultActivity));
         assertTrue(Phone.texts(screen[0]).contains("积分兑换"));
         assertEquals("60", me().getStarCoin());
+        Activity record = Phone.tap(Phone.start(intent(com.dorrano.mingji.ui.my.integral.MyIntegralActivity.class)), "兑换明细");
+        assertTrue(Phone.await(() -> Phone.texts(record).contains("-30")));
         // The 30 spent are gone: 20 remain, too few for 30 more.
         Map<String, String> again = new HashMap<>();
         again.put("uid", DataUtils.getUserId());

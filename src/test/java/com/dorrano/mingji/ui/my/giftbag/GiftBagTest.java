@@ -2,6 +2,7 @@ package com.dorrano.mingji.ui.my.giftbag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.dorrano.mingji.R;
 import com.dorrano.mingji.bean.UserInfoBean;
 import com.dorrano.mingji.ui.custom.SelectFriendDialog;
 import com.dorrano.mingji.http.HttpService;
+import com.dorrano.mingji.ui.order.payment.PaymentSuccessActivity;
 import com.example.baselibary.utils.DataUtils;
 import com.example.baselibary.utils.SPUtils;
 
@@ -242,7 +244,11 @@ public class GiftBagTest {
         WalletRoutes.markPaid(server, api.voucher(charge).blockingFirst().getData());
         Activity again = Phone.start(payment.getIntent());
         payFromWallet(again);
-        assertTrue(Phone.await(() -> !WalletRoutes.giftBags(server, DataUtils.getUserId()).isEmpty()));
+        Activity[] success = {again};
+        assertTrue(Phone.await(() -> (success[0] = Phone.follow(success[0])) instanceof PaymentSuccessActivity));
+        assertTrue(Phone.settle());
+        assertNotEquals("订单不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(api.getOrderDetails(success[0].getIntent().getStringExtra("orderId")).blockingFirst().isSuccess());
         Map<String, Object> bag = WalletRoutes.giftBags(server, DataUtils.getUserId()).get(0);
         assertEquals(2, bag.get("status"));
         assertEquals("120.00", bag.get("totalPrice"));

@@ -1,13 +1,16 @@
 package com.dorrano.mingji.ui.my.jiqianbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import com.dorrano.mingji.ui.home.ScanPayActivity;
 import com.dorrano.mingji.ui.my.giftbag.FenxiaoRecordDetailsActivity;
 import com.dorrano.mingji.ui.my.giftbag.ResultActivity;
 import com.example.baselibary.utils.DataUtils;
+import com.example.baselibary.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +43,7 @@ import server.AppServer;
 import server.OrderRoutes;
 import server.WalletRoutes;
 
-/** Binding Alipay with the code the screen asks for, scan pay between two users, distribution awards. */
+/** Binding Alipay with the code the screen asks for, scan pay of a gathering code between two users, distribution awards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private AppServer server;
@@ -144,38 +148,73 @@ public class WalletJobsTest {
         assertEquals("该手机号已注册", MingjiApplication.getHttpService().getSms(sms).blockingFirst().getMsg());
     }
 
-    @Test
-    public void aScannedGatheringCodeIsPaidFromThePayersWalletToThePayees() throws Exception {
-        Phone.register("13916160034", "secret123");
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile", "13916160034");
-        login.put("password", "secret123");
-        String payee = MingjiApplication.getHttpService().login(login).blockingFirst().getData().getId();
-        Activity main = Phone.signIn("13916160035", "secret123");
-        fund("13916160035", "50", "112233");
+    /** What a scanner reads from the code picture the server drew (Base64 PNG, the whole picture one code): its text. */
+    private static String scanned(String base64) throws Exception {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(base64)));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
 
+    /** 扫一扫 on the main screen, the camera reading this text; returns the screen it opens. */
+    private static Activity scan(Activity main, String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         main.findViewById(R.id.img_scan).performClick();
         Phone.idle();
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).getNextStartedActivity();
-        String code = "{\"transactionType\":1,\"uid\":\"" + payee + "\",\"nickname\":\"用户0034\"}";
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
-        Activity pay = Phone.follow(main);
-        assertEquals(ScanPayActivity.class, pay.getClass());
-        assertTrue(Phone.texts(pay).contains("用户0034"));
-        // More than the wallet holds: the server refuses, nothing moves.
-        Phone.type(pay, "请输入付款金额", "50.01");
-        payWith(pay, "112233");
-        assertTrue(Phone.await(() -> "集钱宝余额不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("0.00", balanceOf(payee));
+        return Phone.follow(main);
+    }
 
-        ((TextView) pay.findViewById(R.id.et_amount)).setText("12.5");
+    @Test
+    public void thePayeesGatheringCodeWithOrWithoutAnAmountIsScannedAndPaidFromThePayersWallet() throws Exception {
+        // The payee's 二维码收款 screen with an amount set, and the code the server gives without one.
+        Phone.signIn("13916160034", "secret123");
+        String payee = DataUtils.getUserId();
+        Activity gathering = Phone.start(intent(GatheringCodeActivity.class));
+        Activity money = Phone.tap(gathering, "设置金额");
+        Phone.type(money, "请输入金额", "12.5");
+        Phone.tap(money, "确定");
+        Phone.returnResult(gathering, money);
+        GatheringCodeViewModel shown = ViewModelProviders.of((FragmentActivity) gathering).get(GatheringCodeViewModel.class);
+        assertTrue(Phone.await(() -> shown.result.getValue() != null));
+        String withAmount = scanned(shown.result.getValue());
+        Map<String, String> ask = new HashMap<>();
+        ask.put("uid", payee);
+        ask.put("transactionType", "1");
+        String withoutAmount = scanned(MingjiApplication.getHttpService().getQR(ask).blockingFirst().getData());
+
+        // The payee signs out; the payer signs in on this phone.
+        for (String key : new String[]{"token", "id", "mobile"}) {
+            SPUtils.getInstance().remove(key);
+        }
+        Phone.reset();
+        Activity main = Phone.signIn("13916160035", "secret123");
+        fund("13916160035", "50", "112233");
+        Activity pay = scan(main, withAmount);
+        assertEquals(ScanPayActivity.class, pay.getClass());
+        assertTrue(Phone.texts(pay).containsAll(java.util.Arrays.asList("用户0034", "12.5")));
+        assertFalse(pay.findViewById(R.id.et_amount).isEnabled());
         payWith(pay, "112233");
         assertTrue(Phone.await(pay::isFinishing));
         assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
         assertEquals("37.50", balanceOf(DataUtils.getUserId()));
         assertEquals("12.50", balanceOf(payee));
+
+        Activity open = scan(main, withoutAmount);
+        assertTrue(Phone.texts(open).contains("用户0034"));
+        // More than the wallet holds: the server refuses, nothing moves.
+        Phone.type(open, "请输入付款金额", "37.51");
+        payWith(open, "112233");
+        assertTrue(Phone.await(() -> "集钱宝余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("12.50", balanceOf(payee));
+        ((TextView) open.findViewById(R.id.et_amount)).setText("7.5");
+        payWith(open, "112233");
+        assertTrue(Phone.await(open::isFinishing));
+        assertEquals("30.00", balanceOf(DataUtils.getUserId()));
+        assertEquals("20.00", balanceOf(payee));
     }
 
     @Test
@@ -203,5 +242,10 @@ public class WalletJobsTest {
         assertTrue(Phone.await(() -> Phone.texts(details).contains("收益：¥12.50")));
         assertTrue(Phone.texts(details).contains("书法入门课"));
         assertEquals("明记书院旗舰店", ((TextView) details.findViewById(R.id.tv_store_name)).getText().toString());
+
+        // The award paid into the wallet is its income bill.
+        Activity record = Phone.start(intent(ExpensesRecordActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(record).contains("+12.50")));
+        assertTrue(Phone.texts(record).contains("分销奖励"));
     }
 }
