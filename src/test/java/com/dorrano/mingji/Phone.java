@@ -160,6 +160,12 @@ public final class Phone {
         return screen[0];
     }
 
+    /** Signs the user out as the settings screen's 退出登录 does; the next launch starts at the log-in screen. */
+    public static void signOut() throws ReflectiveOperationException {
+        new com.dorrano.mingji.ui.my.SettingViewModel(RuntimeEnvironment.getApplication()).logout();
+        reset();
+    }
+
     /** Registers a user with the server as the register screen does (image code, SMS code, register). */
     public static void register(String mobile, String password) throws IOException {
         AppServer server = server();

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import server.AppServer;
 import server.HomeRoutes;
@@ -111,36 +112,19 @@ public class HomeTabsTest {
         academyGoods("公开课书法" + tag, "gkk");
         Activity main = Phone.signIn("13814140005", "secret123");
         selectTab(main, 2);
-        shown(main.getWindow().getDecorView(), R.id.iv_kjmfn).performClick();
+        shown(main.getWindow().getDecorView(), view -> view.getId() == R.id.iv_kjmfn).performClick();
         Activity bargains = Phone.follow(main);
         assertEquals(ClassifyGoodsActivity.class, bargains.getClass());
         assertTrue(Phone.texts(bargains).toString(), Phone.await(() -> Phone.texts(bargains).contains("砍价绘本" + tag)));
         assertTrue(Phone.texts(bargains).contains("砍价免费拿"));
         assertFalse(Phone.texts(bargains).contains("公开课书法" + tag));
 
-        shown(main.getWindow().getDecorView(), R.id.iv_gkk).performClick();
+        shown(main.getWindow().getDecorView(), view -> view.getId() == R.id.iv_gkk).performClick();
         Activity open = Phone.follow(main);
         assertTrue(Phone.texts(open).toString(), Phone.await(() -> Phone.texts(open).contains("公开课书法" + tag)));
         assertFalse(Phone.texts(open).contains("砍价绘本" + tag));
         // Goods that no one has evaluated yet read 0 evaluations.
         assertTrue(Phone.texts(open).contains("已评价0人"));
-    }
-
-    /** The view with this id on the tab shown (other tabs' layouts hold the same ids). */
-    private static android.view.View shown(android.view.View view, int id) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Goods of the 特色书院 tab's category (1) sold in this way. */
@@ -174,7 +158,7 @@ public class HomeTabsTest {
         main.findViewById(R.id.tv_location).performClick();
         AlertDialog[] picker = {null};
         assertTrue(Phone.await(() -> (picker[0] = picker()) != null));
-        ListView cities = find(shadowOf(picker[0]).getView(), ListView.class);
+        ListView cities = (ListView) shown(shadowOf(picker[0]).getView(), ListView.class::isInstance);
         int row = -1;
         for (int i = 0; i < cities.getCount(); i++) {
             row = "苏州市".equals(cities.getItemAtPosition(i)) ? i : row;
@@ -197,16 +181,18 @@ public class HomeTabsTest {
         return null;
     }
 
-    private static <T> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+    /** The first shown view that matches (other tabs' layouts, hidden, hold the same ids). */
+    private static android.view.View shown(android.view.View view, Predicate<android.view.View> wanted) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        if (wanted.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = shown(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -60,9 +60,7 @@ public class LoginFaceThirdTest {
         Phone.signIn("13916160051", "secret123");
         String id = DataUtils.getUserId();
         FaceCheckTest.realAuth("周九", "110105199003071237", 6);
-        SPUtils.getInstance().remove("token");
-        SPUtils.getInstance().remove("id");
-        Phone.reset();
+        Phone.signOut();
 
         Activity login = loginScreen();
         WbCloudFaceVerifySdk.passNextCheckForTest(FaceCheckTest.face(7));
@@ -100,9 +98,7 @@ public class LoginFaceThirdTest {
         String id = DataUtils.getUserId();
 
         // Signed in with QQ again: the bound user, without binding a phone; the profile takes the QQ id.
-        SPUtils.getInstance().remove("token");
-        SPUtils.getInstance().remove("id");
-        Phone.reset();
+        Phone.signOut();
         Activity again = loginScreen();
         UMShareAPI.signInNextForTest(SHARE_MEDIA.QQ, "qq-openid-61", "小Q");
         Phone.tap(again, "QQ");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorrano.mingji.MingjiApplication;
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.im.OtherPhone;
@@ -15,6 +16,7 @@ import com.dorrano.mingji.ui.im.contact.GroupListActivity;
 import com.dorrano.mingji.ui.im.menu.StartGroupChatActivity;
 import com.dorrano.mingji.ui.telephone.circle.CircleDetailActivity;
 import com.dorrano.mingji.ui.telephone.circle.SubmitCircleActivity;
+import com.example.baselibary.utils.DataUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import server.ImRoutes;
 
@@ -164,11 +168,11 @@ public class CircleGroupTest {
     public void postsDeletedFromTheCircleListLeaveItOneAfterAnother() throws Exception {
         Activity main = Phone.signIn("13709200601", "secret123");
         for (String content : new String[]{"第一条动态", "第二条动态", "第三条动态"}) {
-            java.util.Map<String, String> post = new java.util.HashMap<>();
-            post.put("id", com.example.baselibary.utils.DataUtils.getUserId());
+            Map<String, String> post = new HashMap<>();
+            post.put("id", DataUtils.getUserId());
             post.put("title", "我的学习日记");
             post.put("content", content);
-            assertTrue(com.dorrano.mingji.MingjiApplication.getHttpService().submitCircleContent(post).blockingFirst().isSuccess());
+            assertTrue(MingjiApplication.getHttpService().submitCircleContent(post).blockingFirst().isSuccess());
         }
         Activity im = Phone.tapItem(main, "消息");
         Phone.tap(im, "朋友圈");
@@ -183,8 +187,7 @@ public class CircleGroupTest {
         assertTrue(Phone.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Phone.await(() -> !Phone.texts(im).contains("第二条动态")));
         assertTrue(Phone.texts(im).contains("第一条动态"));
-        assertEquals(1, com.dorrano.mingji.MingjiApplication.getHttpService()
-                .getCircleSubmitList("", com.example.baselibary.utils.DataUtils.getUserId()).blockingFirst().getData().size());
+        assertEquals(1, MingjiApplication.getHttpService().getCircleSubmitList("", DataUtils.getUserId()).blockingFirst().getData().size());
     }
 
     private static String text(Activity activity, int id) {

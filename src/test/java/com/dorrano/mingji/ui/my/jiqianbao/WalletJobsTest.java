@@ -25,7 +25,6 @@ import com.dorrano.mingji.ui.home.ScanPayActivity;
 import com.dorrano.mingji.ui.my.giftbag.FenxiaoRecordDetailsActivity;
 import com.dorrano.mingji.ui.my.giftbag.ResultActivity;
 import com.example.baselibary.utils.DataUtils;
-import com.example.baselibary.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -187,10 +186,7 @@ public class WalletJobsTest {
         String withoutAmount = scanned(MingjiApplication.getHttpService().getQR(ask).blockingFirst().getData());
 
         // The payee signs out; the payer signs in on this phone.
-        for (String key : new String[]{"token", "id", "mobile"}) {
-            SPUtils.getInstance().remove(key);
-        }
-        Phone.reset();
+        Phone.signOut();
         Activity main = Phone.signIn("13916160035", "secret123");
         fund("13916160035", "50", "112233");
         Activity pay = scan(main, withAmount);
