@@ -10,13 +10,15 @@ final class TaskWorker implements Runnable {
 			Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
 
 			while (true) {
-				if (q.tasks.isEmpty()) {
-					q.worker = null;
-					return;
-				}
-				else {
+				synchronized (q) {
+					if (q.tasks.isEmpty()) {
+						q.worker = null;
+						return;
+					}
 					r = q.tasks.get(0);
 					q.tasks.remove(0);
+				}
+				{
 					if (r != null) {
 						r.run();
 					}
