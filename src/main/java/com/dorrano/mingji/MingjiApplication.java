@@ -141,7 +141,7 @@ public class MingjiApplication extends BaseApplication implements Thread.Uncaugh
         TIMManager.getInstance().login(SPUtils.getInstance().getString("userId"), TXSDK.getUserSig(), new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                tencentImLogn();
+                Log.d(TAG, "tencentImLogn err code = " + i + ", desc = " + s);
             }
 
             @Override
