@@ -43,11 +43,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     }
     /**
-     * Replacing the list does not reset currPos, so a later click deselects that index in the new
-     * list, and throws if the index is out of range.
+     * Replacing the list resets currPos and lastPos, so nothing is recorded as selected in the new
+     * list.
      */
     public void setDatas(List<Category> datas) {
         this.categoryList = datas;
+        currPos = -1;
+        lastPos = -1;
         notifyDataSetChanged();
     }
 
