@@ -57,8 +57,12 @@ public class CollectCourseAdapter extends RecyclerView.Adapter<CollectCourseAdap
     @Override
     public void onBindViewHolder(@NonNull CollectCourseViewHolder viewHolder, int i) {
         MProduct product = products.get(i).getProduct();
-        // An entry without a product returns before any view is touched.
-        if (product == null) return;
+        // An entry without a product hides the row, so a recycled row shows nothing stale.
+        if (product == null) {
+            viewHolder.itemView.setVisibility(View.GONE);
+            return;
+        }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         //图片
         GlideUtils.load(mContext, product.getKetangImgurl(), viewHolder.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
         //名称
