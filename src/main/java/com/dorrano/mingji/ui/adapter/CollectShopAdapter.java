@@ -50,14 +50,26 @@ public class CollectShopAdapter extends RecyclerView.Adapter<CollectShopAdapter.
     @Override
     public void onBindViewHolder(@NonNull CollegeListViewHolder viewHolder, int i) {
         ShopBean shopBean = shops.get(i).getShop();
-        // An entry without a shop returns before any view is bound.
-        if (shopBean == null) return;
+        // An entry without a shop clears the row and drops its click listener.
+        if (shopBean == null) {
+            viewHolder.iv_head.setImageResource(R.mipmap.default_icon);
+            viewHolder.tv_title.setText("");
+            viewHolder.rb_scrore.setSelectedNumber(0);
+            viewHolder.tv_label.setVisibility(View.GONE);
+            viewHolder.tv_sales_volume.setText("");
+            viewHolder.item.setOnClickListener(null);
+            return;
+        }
         //图标
         GlideUtils.load(mContext, shopBean.getIconImgurl(), viewHolder.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
         //标题
         viewHolder.tv_title.setText(shopBean.getShopName());
         //评分
-        viewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shopBean.getStarCount()));
+        try {
+            viewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shopBean.getStarCount()));
+        } catch (NumberFormatException | NullPointerException e) {
+            viewHolder.rb_scrore.setSelectedNumber(0);
+        }
         //标签
         if (TextUtils.isEmpty(shopBean.getOrgName())) {
             viewHolder.tv_label.setVisibility(View.GONE);
