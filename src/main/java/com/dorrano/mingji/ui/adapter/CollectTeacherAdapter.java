@@ -50,14 +50,27 @@ public class CollectTeacherAdapter extends RecyclerView.Adapter<CollectTeacherAd
     public void onBindViewHolder(@NonNull TeacherViewHolder viewHolder, int i) {
         CollectTeacherBean collectTeacherBean = teachers.get(i);
         UserInfoBean teacherBean = collectTeacherBean.getWebUser();
-        // An entry without a user returns before any view is bound.
-        if (teacherBean == null) return;
+        // An entry without a user clears the row and returns.
+        if (teacherBean == null) {
+            viewHolder.iv_head.setImageResource(R.mipmap.default_icon);
+            viewHolder.tv_teacher.setText("");
+            viewHolder.rb_scrore.setSelectedNumber(0);
+            viewHolder.tv_signature.setText("");
+            viewHolder.item.setOnClickListener(null);
+            return;
+        }
         //图标
         GlideUtils.load(mContext, teacherBean.getImgurl(), viewHolder.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
         //名称
         viewHolder.tv_teacher.setText(teacherBean.getNickname());
         //评分
-        viewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(teacherBean.getScore()));
+        float score = 0;
+        try {
+            score = Float.parseFloat(teacherBean.getScore());
+        } catch (NumberFormatException | NullPointerException e) {
+            score = 0;
+        }
+        viewHolder.rb_scrore.setSelectedNumber((int) score);
         //个性签名
         viewHolder.tv_signature.setText("个性签名：" + teacherBean.getSigned());
         //点击
