@@ -80,17 +80,30 @@ public class CollegeListAdapter extends RecyclerView.Adapter<CollegeListAdapter.
                 MjypBean youpin = shop.getYoupin();
                 shopBean = youpin != null && youpin.getShop() != null ? youpin.getShop() : null;
             }
-            // A row with no shop returns before binding, so a recycled holder keeps the text,
-            // image and click listener of its previous row.
-            if (shopBean == null) return;
+            // A row with no shop clears the views and click listener a recycled holder may keep
+            // from its previous row, then returns before binding.
+            if (shopBean == null) {
+                holder.iv_head.setImageResource(R.mipmap.default_icon);
+                holder.tv_title.setText("");
+                holder.tv_sales_volume.setText("");
+                holder.rb_scrore.setSelectedNumber(0);
+                holder.tv_label.setVisibility(View.GONE);
+                holder.item.setOnClickListener(null);
+                return;
+            }
             GlideUtils.load(context, shopBean.getIconImgurl(), holder.iv_head, R.mipmap.default_icon,
                     R.mipmap.default_icon);
             holder.tv_title.setText(shopBean.getShopName());
             holder.tv_sales_volume.setText("销量：" + shopBean.getSellCount());
             // The star count arrives as text; "4.5" shows 4 stars because the cast truncates. Text
-            // that does not parse throws NumberFormatException, and the steps below are then
-            // skipped.
-            holder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shopBean.getStarCount()));
+            // that does not parse shows 0 stars, and the steps below still run.
+            int stars = 0;
+            try {
+                stars = (int) Float.parseFloat(shopBean.getStarCount());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            holder.rb_scrore.setSelectedNumber(stars);
             if (TextUtils.isEmpty(shopBean.getOrgName())) {
                 holder.tv_label.setVisibility(View.GONE);
             } else {
