@@ -49,12 +49,14 @@ public class CourseEvaluateAdapter extends RecyclerView.Adapter<CourseEvaluateAd
     @Override
     public void onBindViewHolder(@NonNull CourseEvaluateViewHolder holder, int position) {
         EvaluateBean evaluateBean = evaluates.get(position);
-        // With no user, the head image and name are left as they were, so a recycled holder can
-        // show another row's user.
+        // With no user, the head image and name fall back to the default icon and empty text.
         if (evaluateBean.getUser() != null) {
             GlideUtils.load(context, evaluateBean.getUser().getImgurl(), holder.ivHead, R.mipmap.default_icon,
                     R.mipmap.default_icon);
             holder.tvUserName.setText(evaluateBean.getUser().getUsername());
+        } else {
+            holder.ivHead.setImageResource(R.mipmap.default_icon);
+            holder.tvUserName.setText("");
         }
         holder.tvTime.setText(evaluateBean.getCreateTime());
         holder.tvEvaluate.setText(evaluateBean.getContent());
