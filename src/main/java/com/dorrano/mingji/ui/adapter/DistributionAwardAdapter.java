@@ -138,8 +138,8 @@ public class DistributionAwardAdapter extends RecyclerView.Adapter<DistributionA
         public void onBindViewHolder(@NonNull ContentViewHolder holder, int position) {
             final FenxiaoRecordResult.FenxiaoRecord item = datas.get(position);
             OrderBean order = item.getOrder();
-            // A record with no order returns before any field is set, so a recycled holder keeps
-            // the previous row's text.
+            clearContent(holder);
+            // The holder is cleared first, so a record with no order shows an empty row.
             if (null == order)
                 return;
 
@@ -188,13 +188,13 @@ public class DistributionAwardAdapter extends RecyclerView.Adapter<DistributionA
                 holder.tv_jiangli.setText("奖励" + (int) fanli + "%");
 
                 // ketangImgurl is a comma-separated list, and only the first URL is shown.
-                GlideUtils.load(context, product.getKetangImgurl().split(",")[0], holder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
+                GlideUtils.load(context, product.getKetangImgurl(), holder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
 
                 holder.tv_goods_title.setText(product.getTitle());
 
                 final UserInfoBean teacher = product.getTeacher();
-                // When there is no teacher, the name and phone keep their text from the last bind.
-                // The click below then passes a null extra.
+                // When there is no teacher, the name and phone stay empty.
+                // The click below then does nothing.
                 if (teacher != null) {
                     holder.tv_teacher.setText(teacher.getNickname());
                     holder.tv_tel.setText("T:"+teacher.getMobile());
@@ -207,6 +207,9 @@ public class DistributionAwardAdapter extends RecyclerView.Adapter<DistributionA
                 });
 
                 holder.ll_teacher.setOnClickListener(v -> {
+                    if (teacher == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, TeacherDateilsActivity.class);
                     intent.putExtra("teacher", teacher);
                     context.startActivity(intent);
@@ -217,6 +220,25 @@ public class DistributionAwardAdapter extends RecyclerView.Adapter<DistributionA
                 boolean isMjypGoods = DataUtils.isMjypGoods(product.getProductCategory());
                 holder.ll_teacher.setVisibility(isMjypGoods?View.GONE:View.VISIBLE);
             }
+        }
+
+        private void clearContent(ContentViewHolder holder) {
+            holder.tv_store_name.setText("");
+            holder.tv_date.setText("");
+            holder.tv_order.setText("");
+            holder.tv_price.setText("");
+            holder.tv_earnings.setText("");
+            holder.tv_award.setText("");
+            holder.tv_collect_num.setText("");
+            holder.tv_evaluate_num.setText("");
+            holder.tv_fanli.setText("");
+            holder.tv_jiangli.setText("");
+            holder.tv_goods_title.setText("");
+            holder.tv_teacher.setText("");
+            holder.tv_tel.setText("");
+            holder.iv_goods_pic.setImageResource(R.mipmap.default_icon);
+            holder.btn_action.setOnClickListener(null);
+            holder.ll_teacher.setOnClickListener(null);
         }
 
         @Override
