@@ -153,6 +153,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       courseViewHolder.tvPrice.setText(DataUtils.getPrice(product.getMinAmount(), product.getMaxAmount()));
       if (product.getShop() != null) {
         courseViewHolder.tvOrganization.setText(product.getShop().getShopName());
+        courseViewHolder.tvOrganization.setVisibility(View.VISIBLE);
       } else {
         courseViewHolder.tvOrganization.setVisibility(View.INVISIBLE);
       }
@@ -170,6 +171,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       }
       // 设置标签
       courseViewHolder.llLabels.removeAllViews();
+      courseViewHolder.llLabels.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(labelsStr)) {
         // Each comma-separated part becomes its own label view; "A,B" gives two labels.
         labels = labelsStr.split(",");
@@ -218,6 +220,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
         courseViewHolder.llTeacher.setVisibility(View.GONE);
       } else {
         // Teacher row text is the nickname followed by " T:" and the mobile number.
+        if (!isGoods) courseViewHolder.llTeacher.setVisibility(View.VISIBLE);
         courseViewHolder.tvTeacher.setText(product.getTeacher().getNickname() + " T:" + product.getTeacher().getMobile());
       }
       // The click handler reads product.getTeacher() when the row is clicked, so it passes
@@ -227,17 +230,12 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
         intent.putExtra("teacher", product.getTeacher());
         mContext.startActivity(intent);
       });
-      // These sell types switch the adapter-wide flags on. Nothing in this class ever turns them
-      // off again.
-      if ("jlb".equals(product.getSellType())) {
-        isJlb = true;
-      }
-      if ("fxjl".equals(product.getSellType())) {
-        isShare = true;
-      }
+      // These sell types count as the adapter-wide flags for this row only.
+      boolean jlb = isJlb || "jlb".equals(product.getSellType());
+      boolean share = isShare || "fxjl".equals(product.getSellType());
       // Button text is decided in order of priority: share, then jlb, then "kjmfn". The last match
       // that applies wins.
-      if (isShare) {
+      if (share) {
         courseViewHolder.btnAction.setText("去分销");
         // This marks the bound product itself as shared, so the change is seen by anything else
         // that holds the same object.
@@ -245,7 +243,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       } else {
         courseViewHolder.btnAction.setText("去拼单");
       }
-      if (isJlb) {
+      if (jlb) {
         courseViewHolder.btnAction.setText("购买");
       }
       // 有入门费
@@ -277,9 +275,10 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       });
     } else if (holder instanceof GoodsViewHolder) {
       GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-      // Unlike the course branch, this branch does not check for an empty image string before
-      // splitting it.
-      GlideUtils.load(mContext, product.getKetangImgurl().split(",")[0], goodsViewHolder.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+      // Like the course branch, this branch checks for an empty image string before splitting it.
+      if(!TextUtils.isEmpty(product.getKetangImgurl())){
+        GlideUtils.load(mContext, product.getKetangImgurl().split(",")[0], goodsViewHolder.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+      }
       goodsViewHolder.tvGoodsTitle.setText(product.getTitle());
       goodsViewHolder.tvPopularityNum.setText(DataUtils.getPdAmount(product.getSellCount()));
       goodsViewHolder.tvPopularityNum2.setText(DataUtils.getPdAmount(product.getSellCount()));
@@ -288,6 +287,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       goodsViewHolder.tvPrice.setText(DataUtils.getPrice(product.getMinAmount(), product.getMaxAmount()));
       if (product.getShop() != null) {
         goodsViewHolder.tvOrganization.setText(product.getShop().getShopName());
+        goodsViewHolder.tvOrganization.setVisibility(View.VISIBLE);
       } else {
         goodsViewHolder.tvOrganization.setVisibility(View.INVISIBLE);
       }
@@ -295,6 +295,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       // 设置标签
       labelsStr = product.getCustomizeAttr();
       goodsViewHolder.llLabels.removeAllViews();
+      goodsViewHolder.llLabels.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(labelsStr)) {
         labels = labelsStr.split(",");
         if (labels != null && labels.length > 0) {
@@ -371,6 +372,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       feeViewHolder.tvPrice.setText(DataUtils.getPrice(product.getMinAmount(), product.getMaxAmount()));
       if (product.getShop() != null) {
         feeViewHolder.tvOrganization.setText(product.getShop().getShopName());
+        feeViewHolder.tvOrganization.setVisibility(View.VISIBLE);
       } else {
         feeViewHolder.tvOrganization.setVisibility(View.INVISIBLE);
       }
@@ -385,6 +387,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       }
       // 设置标签
       feeViewHolder.llLabels.removeAllViews();
+      feeViewHolder.llLabels.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(labelsStr)) {
         labels = labelsStr.split(",");
         if (labels != null && labels.length > 0) {
@@ -427,6 +430,7 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       if (product.getTeacher() == null) {
         feeViewHolder.llTeacher.setVisibility(View.GONE);
       } else {
+        if (!isGoods) feeViewHolder.llTeacher.setVisibility(View.VISIBLE);
         feeViewHolder.tvTeacher.setText(product.getTeacher().getNickname() + " T:" + product.getTeacher().getMobile());
       }
       feeViewHolder.llTeacher.setOnClickListener(v -> {
@@ -453,8 +457,10 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
       });
     }else if (holder instanceof HomeViewHolder) {
       HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
-      // The home row also splits the image string without checking it for emptiness first.
-      GlideUtils.load(mContext, product.getKetangImgurl().split(",")[0], homeViewHolder.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+      // The home row also checks the image string for emptiness before splitting it.
+      if(!TextUtils.isEmpty(product.getKetangImgurl())){
+        GlideUtils.load(mContext, product.getKetangImgurl().split(",")[0], homeViewHolder.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+      }
       // attributeType is fixed per adapter, so every home row gets the same attribute style.
       switch (attributeType) {
         case 1:
@@ -705,10 +711,13 @@ public class GoodsClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.
         // Items with an empty money string are skipped so they are never parsed.
         if (TextUtils.isEmpty(bean.getMoney()))
           continue;
-        if ((many > Float.parseFloat(bean.getMoney())) && (Float.parseFloat(bean.getMoney()) != 0)) {
-          many = Float.parseFloat(bean.getMoney());
-          single += Float.parseFloat(bean.getMoney());
-        }
+        float money = Float.parseFloat(bean.getMoney());
+        if (money == 0)
+          continue;
+        if (many == 0 || many > money)
+          many = money;
+        if (single == 0 || single < money)
+          single = money;
       }
     }
     if (many != 0)
