@@ -70,6 +70,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             holder.tvName.setText(user.getNickname());
             GlideUtils.load(context, user.getImgurl(), holder.imgHeader);
             holder.imgHeader.setBackgroundResource(R.color.white);
+            holder.imgHeader.setOnClickListener(null);
         }
     }
 
