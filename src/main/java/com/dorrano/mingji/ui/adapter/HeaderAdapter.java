@@ -59,7 +59,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeaderView
                 bean.getImgurl(),
                 holder.iv_header);
         // Logs the image URL each time a row is bound.
-        Log.i("loadCircleTransform", bean.getImgurl());
+        Log.i("loadCircleTransform", String.valueOf(bean.getImgurl()));
     }
 
     @Override
