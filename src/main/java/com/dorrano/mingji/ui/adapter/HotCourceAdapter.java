@@ -68,11 +68,13 @@ public class HotCourceAdapter extends RecyclerView.Adapter<HotCourceAdapter.HotC
         holder.tvTitle.setText(course.getTitle());
         String cover = course.getKetangImgurl();
         // Only the first comma-separated entry is used as the cover; a value without commas yields
-        // itself, but a null value throws here.
-        String[] covers = cover.split(",");
-        // The stored value is a relative object key, so the bucket host is prepended;
-        // "a.jpg,b.jpg" loads ".../a.jpg".
-        cover = "https://mingji-app.oss-cn-shanghai.aliyuncs.com/" + covers[0];
+        // itself, and a missing value leaves the placeholder image.
+        if (!TextUtils.isEmpty(cover)) {
+            String[] covers = cover.split(",");
+            // The stored value is a relative object key, so the bucket host is prepended;
+            // "a.jpg,b.jpg" loads ".../a.jpg".
+            cover = "https://mingji-app.oss-cn-shanghai.aliyuncs.com/" + covers[0];
+        }
         GlideUtils.load(context, cover, holder.ivCover, R.mipmap.default_icon,R.mipmap.default_icon);
         if (course.getShop() != null) {
             holder.tvOrganization.setVisibility(View.VISIBLE);
