@@ -109,8 +109,8 @@ public class IndexCategorysAdapter extends RecyclerView.Adapter<IndexCategorysAd
                 }
             }
 
-            // Visibility is only ever set to VISIBLE here; rows without ads keep whatever state
-            // the layout or a recycled holder had.
+            // Visibility is set to VISIBLE here for rows with ads; rows without ads are hidden
+            // and cleared below.
             if (advers.size() > 0) {
                 holder.recycleCategoryAd.setVisibility(View.VISIBLE);
             }
@@ -125,6 +125,9 @@ public class IndexCategorysAdapter extends RecyclerView.Adapter<IndexCategorysAd
                     onItemClickListener.onAdClick(ad);
                 }
             });
+        } else {
+            holder.recycleCategoryAd.setVisibility(View.GONE);
+            holder.recycleCategoryAd.setAdapter(null);
         }
     }
 
