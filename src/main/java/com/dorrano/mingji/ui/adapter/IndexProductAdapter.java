@@ -57,8 +57,8 @@ public class IndexProductAdapter extends RecyclerView.Adapter<IndexProductAdapte
         holder.tvPageView.setVisibility(product != null ? View.VISIBLE : View.GONE);
         holder.tvPrice.setVisibility(product != null ? View.VISIBLE : View.GONE);
         holder.tv_price_title.setVisibility(product != null ? View.VISIBLE : View.GONE);
-        // The title is set only when a product exists, so a productless row can keep the title of
-        // a recycled holder.
+        holder.tvTitle.setVisibility(product != null ? View.VISIBLE : View.GONE);
+        // The title is set only when a product exists; a productless row hides it instead.
         if (product != null) {
             holder.tvTitle.setText(product.getTitle());
             // An empty double amount falls back to the single amount; either way the text is
