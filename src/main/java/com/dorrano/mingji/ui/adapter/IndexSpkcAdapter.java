@@ -69,12 +69,16 @@ public class IndexSpkcAdapter extends RecyclerView.Adapter<IndexSpkcAdapter.MyVi
             int screenWith= ScreenUtils.getScreenWidth();
             // isTop is 1 only for position 0 while large-top is on; otherwise it is 0.
             int isTop=isLargeTop?(position==0?1:0):0;
-            // Size is changed only for the top row and never restored, so a recycled top holder
-            // keeps its large size elsewhere. For the top row the width is the screen width minus
+            // Size is enlarged only for the top row; other rows get back the inflated size, so a
+            // recycled top holder does not keep its large size. For the top row the width is the screen width minus
             // 140dp and the height is 134dp; the inner ternaries' other branches never apply here.
             if (isTop!=0){
                 lp.width=isTop!=0?(screenWith-SizeUtils.dp2px(140)):screenWith;
                lp.height=SizeUtils.dp2px(isTop!=0?134:96);
+                holder.ivCover.setLayoutParams(lp);
+            } else {
+                lp.width=holder.coverWidth;
+                lp.height=holder.coverHeight;
                 holder.ivCover.setLayoutParams(lp);
             }
             // The overlay visibility is reset on every bind. Clicks on it go through the same
@@ -133,10 +137,14 @@ public class IndexSpkcAdapter extends RecyclerView.Adapter<IndexSpkcAdapter.MyVi
         private TextView tvTitle;
         private LinearLayout item;
         private View cl_zhiboing;
+        private int coverWidth;
+        private int coverHeight;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             ivCover = itemView.findViewById(R.id.iv_cover);
+            coverWidth = ivCover.getLayoutParams().width;
+            coverHeight = ivCover.getLayoutParams().height;
             tvTitle = itemView.findViewById(R.id.tv_title);
             item=itemView.findViewById(R.id.ll_item);
             cl_zhiboing=itemView.findViewById(R.id.cl_zhiboing);
