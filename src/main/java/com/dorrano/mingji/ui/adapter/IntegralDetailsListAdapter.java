@@ -48,7 +48,10 @@ public class IntegralDetailsListAdapter extends RecyclerView.Adapter<IntegralDet
     @Override
     public IntegralViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =LayoutInflater.from(context).inflate(R.layout.item_integral_record,parent,false);
-        return new IntegralViewHolder(view);
+        IntegralViewHolder holder = new IntegralViewHolder(view);
+        // The divider is added once per holder, so rebinding does not stack decorations.
+        holder.recycle.addItemDecoration(new RecycleViewDivider(this.context, LinearLayoutManager.HORIZONTAL, DisplayUtil.dpTpPx(this.context,1), this.context.getResources().getColor(R.color.divide)));
+        return holder;
     }
 
     @Override
@@ -66,8 +69,6 @@ public class IntegralDetailsListAdapter extends RecyclerView.Adapter<IntegralDet
         // one.
         adapter=new IntegralContentAdapter(this.context,mDatas);
         holder.recycle.setLayoutManager(new LinearLayoutManager(this.context,LinearLayoutManager.VERTICAL,false));
-        // A divider is added again on every bind, so a recycled holder collects extra decorations.
-        holder.recycle.addItemDecoration(new RecycleViewDivider(this.context, LinearLayoutManager.HORIZONTAL, DisplayUtil.dpTpPx(this.context,1), this.context.getResources().getColor(R.color.divide)));
         holder.recycle.setAdapter(adapter);
         holder.tv_month.setOnClickListener(view -> {if(onItemClickListener!=null)onItemClickListener.selectMonthClickListener(bean);});
         holder.tv_month_bill.setOnClickListener(view -> {if(onItemClickListener!=null)onItemClickListener.monthBillClickListener(bean);});
