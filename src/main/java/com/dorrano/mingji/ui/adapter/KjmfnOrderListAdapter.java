@@ -130,9 +130,13 @@ public class KjmfnOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         KJMFNOrderBean bean = products.get(position);
         MProduct product;
-        // Rows without a product are left as bound before, so a recycled view may still show
-        // another order's data.
-        if ((product = bean.getProduct()) == null) return;
+        // Rows without a product are hidden, so a recycled view does not show another order's
+        // data.
+        if ((product = bean.getProduct()) == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         FeeViewHolder feeHolder = (FeeViewHolder) holder;
         // 商品主图
         if (!TextUtils.isEmpty(product.getKetangImgurl())) {
@@ -166,9 +170,9 @@ public class KjmfnOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (product.getShop() != null) {
             feeHolder.tvOrganization.setText(product.getShop().getShopName());
+            feeHolder.tvOrganization.setVisibility(View.VISIBLE);
         } else {
-            // The organization view is hidden but never made visible again, so a recycled row
-            // whose product has a shop stays hidden.
+            // The organization view is hidden when the product has no shop.
             feeHolder.tvOrganization.setVisibility(View.INVISIBLE);
         }
         // Category "2" is treated as a full class: purple styling, no teacher block, and
@@ -188,6 +192,7 @@ public class KjmfnOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Labels are rebuilt on each bind so recycled rows do not collect duplicates.
         feeHolder.llLabels.removeAllViews();
+        feeHolder.llLabels.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(labelsStr)) {
             // "a,b" gives two labels; split never returns null, so the else branch only runs when
             // the string holds nothing but commas.
@@ -238,6 +243,7 @@ public class KjmfnOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (teacher == null) {
             feeHolder.llTeacher.setVisibility(View.GONE);
         } else {
+            feeHolder.llTeacher.setVisibility(fullClass ? View.GONE : View.VISIBLE);
             feeHolder.tvTeacher.setText(teacher.getNickname());
             feeHolder.tvTel.setText("T:" + teacher.getMobile());
         }
@@ -308,16 +314,16 @@ public class KjmfnOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private String getPrice(MProduct product) {
         List<Float> priceList = new ArrayList<>();
-        // big starts at 0 and only goes down when a money value is lower than it, so positive item
-        // prices never change big or small.
+        // big keeps the lowest and small the highest nonzero item price.
         float big = 0, small = 0, price = 0;
         if (product.getItems() != null && product.getItems().size() > 0) {
             for (MarketingBean bean : product.getItems()) {
-                if (!TextUtils.isEmpty(bean.getMoney())) {
-                    if (big > Float.parseFloat(bean.getMoney()) && Float.parseFloat(bean.getMoney()) != 0) {
-                        big = Float.parseFloat(bean.getMoney());
-                        small += Float.parseFloat(bean.getMoney());
-                    }
+                if (!TextUtils.isEmpty(bean.getMoney()) && Float.parseFloat(bean.getMoney()) != 0) {
+                    float money = Float.parseFloat(bean.getMoney());
+                    if (big == 0 || big > money)
+                        big = money;
+                    if (small == 0 || small < money)
+                        small = money;
                 }
             }
         }
