@@ -26,11 +26,12 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ContactListV
     }
 
     /**
-     * Appends one false per new item without clearing selects, so calling this again keeps earlier
-     * flags and selects can grow longer than datas.
+     * Resets selects to one false per item, so calling this again drops earlier flags and selects
+     * stays the same length as datas.
      */
     public void setDatas(List<String> datas) {
         this.datas = datas;
+        selects.clear();
         for (int i = 0; i < datas.size(); i++) {
             selects.add(false);
         }
