@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -94,7 +95,15 @@ public class MyCircleSubmitAdapter extends RecyclerView.Adapter<MyCircleSubmitAd
         // Touches on the image strip are passed to the item layout so that a tap on empty space in
         // the strip acts like a tap on the item.
         holder.recycle.setOnTouchListener((v, event) -> {
-            return holder.item.onTouchEvent(event);  //解决点击空白处事件冲突
+            if (holder.recycle.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                holder.item.onTouchEvent(cancel);
+                cancel.recycle();
+            } else {
+                holder.item.onTouchEvent(event);  //解决点击空白处事件冲突
+            }
+            return false;
         });
         holder.contentTv.setText(model.content);
         holder.item.setOnClickListener(v -> {
