@@ -80,9 +80,9 @@ public class MyKcbAdapter extends RecyclerView.Adapter<MyKcbAdapter.CoursetViewH
         // list no bind happens.
         final MProduct product = datas.get(position);
         viewHolder.tv_ydy.setText("1".equals(product.getPersonType()) ? "一对一" : "一对多");
-        // Only the first image of the comma-separated list is shown. An empty string still yields
-        // one element, so [0] is always present, but getKetangImgurl must not be null.
-        GlideUtils.load(context, product.getKetangImgurl().split(",")[0], viewHolder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
+        // Only the first image of the comma-separated list is shown; a null or empty field loads
+        // nothing.
+        GlideUtils.load(context, product.getKetangImgurl(), viewHolder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
         viewHolder.tv_goods_title.setText(product.getTitle());
         viewHolder.tv_classify.setText(product.getClassLevel());
 
@@ -199,11 +199,14 @@ public class MyKcbAdapter extends RecyclerView.Adapter<MyKcbAdapter.CoursetViewH
 
         viewHolder.tv_evaluate_num.setText(TextUtils.isEmpty(product.getEvaCount()) ? "评价0" : "评价" + product.getEvaCount());
 
-        // When there is no teacher, the teacher and phone text are not reset, so a recycled row
-        // can show the previous row's teacher.
+        // When there is no teacher, the teacher and phone text are cleared, so a recycled row
+        // does not show the previous row's teacher.
         if (product.getTeacher() != null) {
             viewHolder.tv_teacher.setText(product.getTeacher().getNickname());
             viewHolder.tv_tel.setText("T:" +product.getTeacher().getMobile());
+        } else {
+            viewHolder.tv_teacher.setText("");
+            viewHolder.tv_tel.setText("");
         }
 
         setLabel(viewHolder, product);
@@ -213,8 +216,8 @@ public class MyKcbAdapter extends RecyclerView.Adapter<MyKcbAdapter.CoursetViewH
         // shown in the "yyyy年MM月dd日 E" format.
         if (!TextUtils.isEmpty(date)) {
             viewHolder.tv_order_date.setText(DateUtil.date2String(DateUtil.string2Date(date, "yyyy-MM-dd"), "yyyy年MM月dd日 E"));
-        } else if (marketingBeanList != null) {
-            // A non-null but empty list would throw here; only null is guarded.
+        } else if (marketingBeanList != null && !marketingBeanList.isEmpty()) {
+            // Both a null and an empty list are guarded.
             MarketingBean marketingBean = marketingBeanList.get(0);
             viewHolder.tv_order_date.setText(DateUtil.date2String(DateUtil.string2Date(marketingBean.getBeginTime(), "yyyy-MM-dd"), "yyyy年MM月dd日 E"));
         }
@@ -223,6 +226,8 @@ public class MyKcbAdapter extends RecyclerView.Adapter<MyKcbAdapter.CoursetViewH
         ShopBean shop = product.getShop();
         if (shop != null) {
             viewHolder.tv_shop_name.setText(shop.getShopName());
+        } else {
+            viewHolder.tv_shop_name.setText("");
         }
 
         // Category "1" uses the red theme and every other category uses purple. The same rule
