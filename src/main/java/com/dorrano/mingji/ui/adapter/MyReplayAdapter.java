@@ -56,28 +56,32 @@ public class MyReplayAdapter extends RecyclerView.Adapter<MyReplayAdapter.Contac
         viewHolder.dateTv.setText(bean.createTime);
         viewHolder.replayTv.setText(bean.content);
 
-        // Without a user, the nickname and avatar are not reset, so a recycled row can keep
+        // Without a user, the nickname and avatar are cleared, so a recycled row does not keep
         // another user's values.
         if (bean.user != null) {
             //昵称
             viewHolder.nickTv.setText(bean.user.getNickname());
             //头像
             GlideUtils.loadCircleTransform(mContext, bean.user.getImgurl(), viewHolder.headerIv, R.mipmap.pic_wode_touxiang, R.mipmap.pic_wode_touxiang);
+        } else {
+            viewHolder.nickTv.setText("");
+            viewHolder.headerIv.setImageResource(R.mipmap.pic_wode_touxiang);
         }
 
         if (bean.circle != null) {
-            // Only the first comma-separated image is loaded. When there is no image, picIv keeps
-            // whatever a recycled row showed before.
+            // Only the first comma-separated image is loaded. When there is no image, picIv is
+            // cleared.
             if (!TextUtils.isEmpty(bean.circle.imgurl)) {
                 //    图片
                 GlideUtils.load(mContext, bean.circle.imgurl.split(",")[0], viewHolder.picIv, R.mipmap.pic_wode_touxiang, R.mipmap.pic_wode_touxiang);
+            } else {
+                viewHolder.picIv.setImageDrawable(null);
             }
             // 内容
             viewHolder.contentTv.setText(bean.circle.content);
             //    标题
             viewHolder.titleTv.setText(bean.circle.title);
-            // Only set when there is a circle. A recycled row without a circle keeps the old
-            // listener and would open the previous row's post.
+            // Only set when there is a circle. A row without a circle has its listener removed.
             viewHolder.contentRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -86,6 +90,11 @@ public class MyReplayAdapter extends RecyclerView.Adapter<MyReplayAdapter.Contac
                     }
                 }
             });
+        } else {
+            viewHolder.picIv.setImageDrawable(null);
+            viewHolder.contentTv.setText("");
+            viewHolder.titleTv.setText("");
+            viewHolder.contentRl.setOnClickListener(null);
         }
 
         viewHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
