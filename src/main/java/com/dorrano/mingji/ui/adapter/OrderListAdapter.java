@@ -177,7 +177,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
         String date = "";
         // Everything from here to the end of binding runs inside one try. An exception on any
-        // field, such as a missing shop or image URL, stops the rest of this row's setup,
+        // field, such as a missing shop, stops the rest of this row's setup,
         // including its buttons and click listeners.
         try {
             // createTime is parsed as "yyyy-MM-dd HH:mm:ss" and shown as date only. For example,
@@ -188,7 +188,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
             // ketangImgurl may hold several comma-separated URLs; only the first is used as the
             // cover. For example, "a.jpg,b.jpg" loads "a.jpg".
-            GlideUtils.load(context, product.getKetangImgurl().split(",")[0], holder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
+            GlideUtils.load(context, product.getKetangImgurl(), holder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
 
             holder.tv_goods_title.setText(product.getTitle());
             holder.tv_popularity_num.setText(DataUtils.getPdAmount(product.getSellCount()));
@@ -222,11 +222,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
             holder.ll_actions.setVisibility(View.VISIBLE);
 
-            // Without a teacher, the recycled teacher name and phone text are left unchanged.
+            // Without a teacher, the recycled teacher name and phone text are cleared.
             UserInfoBean teacher = product.getTeacher();
             if (teacher != null) {
                 holder.tv_teacher.setText(teacher.getNickname());
                 holder.tv_tel.setText("T:" + teacher.getMobile());
+            } else {
+                holder.tv_teacher.setText("");
+                holder.tv_tel.setText("");
             }
 
             holder.tv_evaluate_num.setText("已评价" + product.getEvaCount() + "人");
@@ -253,6 +256,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.btn_action00.setVisibility(View.GONE);
             holder.btn_action_bumanyi.setVisibility(View.GONE);
             holder.btn_action_manyi.setVisibility(View.GONE);
+            holder.ll_pt.setVisibility(View.GONE);
 
             // 判断促销是否过期
             boolean overdue = false;
@@ -289,6 +293,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     holder.btn_action2.setOnClickListener(v -> {
                         deleteOrder(order.getId(), position);
                     });
+                    holder.btn_action3.setVisibility(View.VISIBLE);
                     holder.btn_action3.setText("立即支付");
                     holder.btn_action3.setOnClickListener(v -> {
                         // Passing true makes the password dialog place the order payment after
@@ -398,13 +403,17 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                         if (pindanSize > 1) {
                             pdImg2.setVisibility(View.VISIBLE);
                             GlideUtils.loadCircleTransform(context, pinDan.getUsers().get(1).getImgurl(), pdImg2);
+                        } else {
+                            pdImg2.setVisibility(View.GONE);
                         }
                         if (pindanSize > 2) {
                             pdImg3.setVisibility(View.VISIBLE);
                             GlideUtils.loadCircleTransform(context, pinDan.getUsers().get(2).getImgurl(), pdImg3);
+                        } else {
+                            pdImg3.setVisibility(View.GONE);
                         }
                     } else { // 非拼团订单
-                        holder.tv_state.setText("拼团成功");
+                        holder.tv_state.setText("已支付");
                         holder.btn_action0.setVisibility(View.VISIBLE);
                         holder.btn_action0.setText("申请售后");
                         holder.btn_action0.setOnClickListener(v -> {
