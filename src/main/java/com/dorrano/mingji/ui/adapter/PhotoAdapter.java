@@ -57,8 +57,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ContactListV
             });
         } else {
             holder.iv_del.setVisibility(View.VISIBLE);
-            // Photo tiles get no click listener of their own here, so a recycled holder that was
-            // once position 0 keeps the camera tile's tap handler.
+            // Photo tiles get no tap handler, so one left by a recycled camera tile is cleared.
+            holder.imageIv.setOnClickListener(null);
             GlideUtils.load(mContext, datas.get(position), holder.imageIv, 0, 0);
         }
         holder.imageIv.setOnLongClickListener(
