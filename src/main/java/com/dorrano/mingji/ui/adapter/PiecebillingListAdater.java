@@ -51,12 +51,14 @@ public class PiecebillingListAdater extends RecyclerView.Adapter<PiecebillingLis
     @Override
     public void onBindViewHolder(@NonNull PiecebillingListViewHolder holder, int position) {
         PinDanBean pinDanBean = pdList.get(position);
-        // Without a web user, the avatar and name keep the values from any earlier binding of this
-        // holder.
+        // Without a web user, the avatar and name are reset to the default icon and an empty name.
         UserInfoBean userInfoBean = pinDanBean.getWebUser();
         if (userInfoBean != null) {
             GlideUtils.loadCircleTransform(context, userInfoBean.getImgurl(), holder.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
             holder.tv_user_name.setText(userInfoBean.getNickname());
+        } else {
+            holder.iv_head.setImageResource(R.mipmap.default_icon);
+            holder.tv_user_name.setText("");
         }
         // Remaining seats are person count minus joined count. For example, 5 and 3 show "还剩2人".
         // The result is not clamped, so it can go negative.
