@@ -122,7 +122,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ScheduleViewHolder vh = (ScheduleViewHolder) baseViewHolder;
             // The image field may hold several comma-separated URLs; only the first is loaded. If
             // there is no comma, split returns the whole string as element 0.
-            GlideUtils.load(mContext, mProduct.getKetangImgurl().split(",")[0], vh.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
+            GlideUtils.load(mContext, mProduct.getKetangImgurl(), vh.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
             vh.tv_goods_title.setText(mProduct.getTitle());
             vh.tv_classify.setText(mProduct.getClassLevel());
             vh.tv_course.setText(UsefulUtils.getClassPeriods(mProduct.getItems()));
@@ -176,10 +176,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
 
-            // Without a teacher, the name and phone views are left as they were.
+            // Without a teacher, the name and phone views are cleared.
             if (mProduct.getTeacher() != null) {
                 vh.tv_teacher.setText(mProduct.getTeacher().getNickname());
                 vh.tv_tel.setText("T:" + mProduct.getTeacher().getMobile());
+            } else {
+                vh.tv_teacher.setText("");
+                vh.tv_tel.setText("");
             }
 
             /**添加标签**/
@@ -187,6 +190,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Labels are built as new child views on every bind. The old ones are removed first so
             // a reused holder does not pile up labels.
             vh.ll_label.removeAllViews();
+            vh.ll_label.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(labelsStr)) {
                 // Split on commas. For example, "a,b" gives two tags. A string that is only commas
                 // gives an empty array and takes the else branch.
@@ -247,9 +251,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // Always at least one row, so a null or empty list still shows an empty-day row. A list of
-        // n entries gives n + 1 rows.
-        return datas != null ? datas.size() + 1 : 1;
+        // Always at least one row, so a null or empty list still shows an empty-day row. A
+        // non-empty list of n entries gives n rows.
+        return datas != null && datas.size() > 0 ? datas.size() : 1;
     }
 
     /**
