@@ -57,21 +57,32 @@ public class SearchXtyjAdapter extends RecyclerView.Adapter<SearchXtyjAdapter.Co
         // The entry itself must not be null; only its shop is null-checked.
         ShopBean shop = datas.get(i).getShop();
         if (shop == null) {
+            collegeListViewHolder.iv_head.setImageResource(R.mipmap.default_icon);
+            collegeListViewHolder.tv_title.setText("");
+            collegeListViewHolder.tv_sales_volume.setText("");
+            collegeListViewHolder.rb_scrore.setSelectedNumber(0);
+            collegeListViewHolder.tv_label.setVisibility(View.GONE);
+            collegeListViewHolder.item.setOnClickListener(null);
             return;
         }
-        // Rows with a null shop return early, leaving recycled content and click handler in place.
+        // Rows with a null shop are cleared and get no click handler before returning early.
         GlideUtils.load(context, shop.getIconImgurl(), collegeListViewHolder.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
         collegeListViewHolder.tv_title.setText(shop.getShopName());
         collegeListViewHolder.tv_sales_volume.setText("销量：" + shop.getSellCount());
-        // The star count must be numeric text. Null or non-numeric input throws, and "3.9" shows 3
+        // Null or non-numeric star count text shows 0 stars, and "3.9" shows 3
         // stars because the cast truncates.
-        collegeListViewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shop.getStarCount()));
+        try {
+            collegeListViewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shop.getStarCount()));
+        } catch (NumberFormatException | NullPointerException e) {
+            collegeListViewHolder.rb_scrore.setSelectedNumber(0);
+        }
         if (TextUtils.isEmpty(shop.getOrgName())) {
-            // An empty organisation name hides the label. The other branch sets the text but does
-            // not set visibility back.
+            // An empty organisation name hides the label. The other branch sets the text and shows
+            // the label again.
             collegeListViewHolder.tv_label.setVisibility(View.GONE);
         } else {
             collegeListViewHolder.tv_label.setText(shop.getOrgName());
+            collegeListViewHolder.tv_label.setVisibility(View.VISIBLE);
         }
         // The shop captured for this bind is passed out, so the caller does not need the position.
         collegeListViewHolder.item.setOnClickListener(v -> {
