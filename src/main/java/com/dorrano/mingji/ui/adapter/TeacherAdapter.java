@@ -3,6 +3,7 @@ package com.dorrano.mingji.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,17 +50,24 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
     @Override
     public void onBindViewHolder(@NonNull TeacherViewHolder holder, int position) {
         UserInfoBean teacher = teachers.get(position).getTeacher();
-        // Rows whose teacher is missing are left unbound, so a recycled view keeps the previous
-        // teacher's content and click handler.
+        // Rows whose teacher is missing are cleared, so a recycled view shows no previous
+        // teacher's content and has no click handler.
         if (teacher == null) {
+            holder.iv_head.setImageResource(R.mipmap.default_icon);
+            holder.tv_teacher.setText("");
+            holder.rb_scrore.setSelectedNumber(0);
+            holder.tv_signature.setText("");
+            holder.tv_course_nums.setText("");
+            holder.item.setOnClickListener(null);
             return;
         }
         // The default icon is used both as placeholder and as error image.
         GlideUtils.load(mContext, teacher.getImgurl(), holder.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
         holder.tv_teacher.setText(teacher.getNickname());
-        // The score string is truncated to whole stars, so "4.8" gives 4. A null or non-numeric
-        // score throws here.
-        int star = (int) Float.parseFloat(teacher.getScore());
+        // The score string is truncated to whole stars, so "4.8" gives 4. A null or empty score
+        // gives 0 stars; a non-numeric score throws here.
+        String score = teacher.getScore();
+        int star = TextUtils.isEmpty(score) ? 0 : (int) Float.parseFloat(score);
         holder.rb_scrore.setSelectedNumber(star);
         holder.tv_signature.setText("个性签名：" + teacher.getSigned());
         // getCourseNum is concatenated directly, so a null value would display as "null课程".
