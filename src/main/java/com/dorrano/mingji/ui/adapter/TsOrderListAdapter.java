@@ -200,7 +200,7 @@ public class TsOrderListAdapter extends RecyclerView.Adapter<TsOrderListAdapter.
             holder.tv_order_no.setText("订单编号:" + item.getOrderNumber());
             // ketangImgurl can hold several comma-separated URLs; only the first is used as the
             // cover.
-            GlideUtils.load(context, product.getKetangImgurl().split(",")[0], holder.iv_goods_pic,
+            GlideUtils.load(context, product.getKetangImgurl(), holder.iv_goods_pic,
                     R.mipmap.default_icon, R.mipmap.default_icon);
             holder.tv_goods_title.setText(product.getTitle());
             holder.tv_popularity_num.setText(DataUtils.getPdAmount(product.getSellCount()));
@@ -227,11 +227,14 @@ public class TsOrderListAdapter extends RecyclerView.Adapter<TsOrderListAdapter.
             }
             //老师信息
             UserInfoBean teacher = product.getTeacher();
-            // Teacher fields are only set when a teacher is present, so a recycled row can still
+            // Teacher fields are cleared when no teacher is present, so a recycled row does not
             // show the previous teacher's text.
             if (teacher != null) {
                 holder.tv_teacher.setText(teacher.getNickname());
                 holder.tv_tel.setText("T:" + teacher.getMobile());
+            } else {
+                holder.tv_teacher.setText("");
+                holder.tv_tel.setText("");
             }
             holder.tv_evaluate_num.setText("已评价" + product.getEvaCount() + "人");
             holder.tv_collect_num.setText("已收藏" + product.getCollectionCount() + "人");
@@ -250,6 +253,7 @@ public class TsOrderListAdapter extends RecyclerView.Adapter<TsOrderListAdapter.
             holder.itemView.setOnClickListener(v -> {
                 goOrderDetail(item, shOrderBean.getId());
             });
+            holder.ll_pt.setVisibility(View.GONE);
             // Statuses 1–8 and 21–26 map to the same labels in pairs (1/21, 2/22, 4/23, 5/24,
             // 7/26). Statuses 31–33 cover refunds.
             switch (item.getStatus()) {
@@ -278,7 +282,7 @@ public class TsOrderListAdapter extends RecyclerView.Adapter<TsOrderListAdapter.
                         }
                         // At most three member avatars are shown. The first is always loaded, so
                         // the user list must hold at least one entry. The second and third views
-                        // are only made visible, never hidden again.
+                        // are shown only when there are enough members, and hidden otherwise.
                         int users = pindan.getUsers().size();
                         ImageView ivPd1 = holder.ll_pt.findViewById(R.id.iv_pd_1);
                         ImageView ivPd2 = holder.ll_pt.findViewById(R.id.iv_pd_2);
@@ -287,10 +291,14 @@ public class TsOrderListAdapter extends RecyclerView.Adapter<TsOrderListAdapter.
                         if (users > 1) {
                             ivPd2.setVisibility(View.VISIBLE);
                             GlideUtils.loadCircleTransform(context, pindan.getUsers().get(1).getImgurl(), ivPd2);
+                        } else {
+                            ivPd2.setVisibility(View.GONE);
                         }
                         if (users > 2) {
                             ivPd3.setVisibility(View.VISIBLE);
                             GlideUtils.loadCircleTransform(context, pindan.getUsers().get(2).getImgurl(), ivPd3);
+                        } else {
+                            ivPd3.setVisibility(View.GONE);
                         }
                     }
                     break;
@@ -329,7 +337,6 @@ public class TsOrderListAdapter extends RecyclerView.Adapter<TsOrderListAdapter.
                     break;
 
             }
-            holder.tv_state.setText("已支付");
             // The callback receives the order id, not the list position, and the tapped item is
             // remembered as selectOrder for later sharing.
             holder.ll_content_item.setOnClickListener(v -> {
