@@ -58,7 +58,7 @@ public class YpRecommentAdapter extends RecyclerView.Adapter<YpRecommentAdapter.
     public void onBindViewHolder(@NonNull YpRecommentViewHolder holder, int i) {
         MProduct mProduct = datas.get(i);
         // Only the first comma-separated URL is used as the cover.
-        GlideUtils.load(mContext, mProduct.getKetangImgurl().split(",")[0], holder.ivCover, R.mipmap.default_icon, R.mipmap.default_icon);
+        GlideUtils.load(mContext, mProduct.getKetangImgurl(), holder.ivCover, R.mipmap.default_icon, R.mipmap.default_icon);
         holder.tvTitle.setText(mProduct.getTitle());
         holder.tvPrice.setText(getPrice(mProduct));
         holder.tvNums.setText("已拼购" + mProduct.getSellCount());
@@ -74,6 +74,7 @@ public class YpRecommentAdapter extends RecyclerView.Adapter<YpRecommentAdapter.
             // Comma-separated labels, e.g. "a,b" gives two chips.
             labels = labelsStr.split(",");
             if (labels != null && labels.length > 0) {
+                holder.llLabels.setVisibility(View.VISIBLE);
                 for (int j = 0; j < labels.length; j++) {
                     TextView textView = new TextView(mContext);
                     // Each chip is 15dp high with a 12dp right gap and 5dp horizontal padding,
@@ -148,11 +149,12 @@ public class YpRecommentAdapter extends RecyclerView.Adapter<YpRecommentAdapter.
             for (MarketingBean plan : product.getItems()) {
                 // Float.parseFloat throws NumberFormatException for non-numeric text, so money
                 // fields must be numeric or empty.
-                if (!TextUtils.isEmpty(plan.getMoney())) {
-                    if (maxPrice > Float.parseFloat(plan.getMoney()) && Float.parseFloat(plan.getMoney()) != 0) {
-                        maxPrice = Float.parseFloat(plan.getMoney());
-                        maxPrice1 += Float.parseFloat(plan.getMoney());
-                    }
+                if (!TextUtils.isEmpty(plan.getMoney()) && Float.parseFloat(plan.getMoney()) != 0) {
+                    float money = Float.parseFloat(plan.getMoney());
+                    if (maxPrice == 0 || maxPrice > money)
+                        maxPrice = money;
+                    if (maxPrice1 == 0 || maxPrice1 < money)
+                        maxPrice1 = money;
                 }
             }
         }
