@@ -131,20 +131,19 @@ public class IndicatorView extends View {
                 // Centered start; if the row is wider than the view this goes negative and the
                 // marks spill off both edges.
                 int firstPostione=(layoutWidth-indicatorTotalWidth)/2;
-                // Marks are stepped by indicatorWidth + padding, not by radius*2, so in this form
-                // the spacing only matches the total width when indicatorWidth equals radius*2.
-                int left=firstPostione+(indicatorWidth+padding)*index;
+                // Marks are stepped by radius*2 + padding, matching the total width above.
+                int left=firstPostione+(radius*2+padding)*index;
                 // Gravity 0 centers, 1 aligns left, 2 aligns right; any other value keeps the
                 // centered position set above.
                 switch (gravity) {
                     case 0:
-                        left=firstPostione+(indicatorWidth+padding)*index;
+                        left=firstPostione+(radius*2+padding)*index;
                         break;
                     case 1:
-                        left=(indicatorWidth+padding)*index;
+                        left=(radius*2+padding)*index;
                         break;
                     case 2:
-                        left=(layoutWidth-indicatorTotalWidth)+(indicatorWidth+padding)*index;
+                        left=(layoutWidth-indicatorTotalWidth)+(radius*2+padding)*index;
                         break;
                 }
 
