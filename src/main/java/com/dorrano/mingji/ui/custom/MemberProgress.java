@@ -104,10 +104,11 @@ public class MemberProgress extends View {
     public void setProgress(final float progress) {
         fixedProgress=progress;
         if (animation == null) {
-            // The animator is built only once, so its end value stays at the first progress passed
-            // in; each call also adds one more update listener.
+            // The animator is built only once and its values are reset on every call; each call
+            // also adds one more update listener.
             animation = ValueAnimator.ofFloat(0, progress);
         }
+        animation.setFloatValues(0, progress);
         animation.addUpdateListener(animation -> {
             mProgress = (float) animation.getAnimatedValue();
             invalidate();
