@@ -81,9 +81,9 @@ public class ChoiceKchengDialog extends BaseDialog {
         findViewById(R.id.tv_next ).setOnClickListener(v->{
             if(callBack!=null){
                 if(alreadySelected){
-                    // Stock is checked after subtracting the chosen quantity; the dialog closes
+                    // Stock must cover the chosen quantity; the dialog closes
                     // whether or not the callback runs.
-                    if(getStock()>0){
+                    if(product!=null&&product.getStock()>=num){
                         callBack.call(choiceKeChengBean);
                     }else{
                         ToastUtils.showShort("库存不足");
@@ -123,7 +123,7 @@ public class ChoiceKchengDialog extends BaseDialog {
 
         // product is dereferenced here before the null check below, and only the first of the
         // comma-separated image URLs is loaded.
-        GlideUtils.load(context,product.getKetangImgurl().split(",")[0],img_pic, R.mipmap.default_icon, R.mipmap.default_icon);
+        GlideUtils.load(context,product.getKetangImgurl(),img_pic, R.mipmap.default_icon, R.mipmap.default_icon);
 
         if(product!=null){
             List<MarketingBean> list = product.getItems();
