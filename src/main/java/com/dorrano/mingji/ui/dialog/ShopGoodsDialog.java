@@ -66,8 +66,10 @@ public class ShopGoodsDialog extends BottomSheetDialog {
                                                   @Override
                                                   public void onSuccess(List<MProduct> mProducts) {
                                                       // Results are appended without clearing first. A
-                                                      // null reply would throw here.
-                                                      products.addAll(mProducts);
+                                                      // null reply adds nothing.
+                                                      if (mProducts != null) {
+                                                          products.addAll(mProducts);
+                                                      }
                                                       goodsAdapter.notifyDataSetChanged();
                                                   }
                                               });
