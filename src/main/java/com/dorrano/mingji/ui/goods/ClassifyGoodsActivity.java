@@ -167,16 +167,15 @@ public class ClassifyGoodsActivity extends BaseNoModeActivity<ActivityClassifyGo
                         adEntities.clear();
                         bannerDatas.clear();
 
-                        // Every entity is kept here even when its image is skipped below, so a
-                        // banner position can refer to a different entity than the one whose image
-                        // is shown.
-                        adEntities.addAll(baseResponse);
+                        // An entity is kept only when its image is shown below, so a banner
+                        // position refers to the entity whose image is shown.
                         for (ADEntity ad : baseResponse) {
                             String location = ad.getLocation();
                             // With no adLocation, every ad with a non-empty image is used,
                             // whatever its own location.
                             if (TextUtils.isEmpty(adLocation)) {
                                 if (!TextUtils.isEmpty(ad.getImgurl())) {
+                                    adEntities.add(ad);
                                     if (ad.getImgurl().indexOf("http") == -1)
                                         bannerDatas.add("https://cdn.example/" + ad.getImgurl());
                                     else bannerDatas.add(ad.getImgurl());
@@ -184,16 +183,18 @@ public class ClassifyGoodsActivity extends BaseNoModeActivity<ActivityClassifyGo
                                 continue;
                             }
 
-                            // For locations "1" to "4", only ads whose own location is "1" are
-                            // shown, and the image is not checked for empty first.
+                            // For locations "1" to "4", only ads whose own location is "1" and
+                            // whose image is not empty are shown.
                             if ("1".equals(adLocation) || "2".equals(adLocation) || "3".equals(adLocation) || "4".equals(adLocation)) {
-                                if ("1".equals(location)) {
+                                if ("1".equals(location) && !TextUtils.isEmpty(ad.getImgurl())) {
+                                    adEntities.add(ad);
                                     if (ad.getImgurl().indexOf("http") == -1)
                                         bannerDatas.add("https://cdn.example/" + ad.getImgurl());
                                     else bannerDatas.add(ad.getImgurl());
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(ad.getImgurl())) {
+                                    adEntities.add(ad);
                                     if (ad.getImgurl().indexOf("http") == -1)
                                         bannerDatas.add("https://cdn.example/" + ad.getImgurl());
                                     else bannerDatas.add(ad.getImgurl());
@@ -224,8 +225,8 @@ public class ClassifyGoodsActivity extends BaseNoModeActivity<ActivityClassifyGo
         //设置图片集合
         dataBinding.banner.setImages(bannerDatas);
         dataBinding.banner.setOffscreenPageLimit(3);
-        // Clicks use the banner position as an index into adEntities, which only lines up when no
-        // ad was filtered out above.
+        // Clicks use the banner position as an index into adEntities, which holds only the ads
+        // whose images are shown.
         dataBinding.banner.setOnBannerListener(position -> BannerJumpUtils.jump(adEntities.get(position)));
         //banner设置方法全部调用完毕时最后调用
         dataBinding.banner.start();
