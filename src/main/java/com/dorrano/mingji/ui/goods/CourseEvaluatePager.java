@@ -37,6 +37,10 @@ public class CourseEvaluatePager extends BaseFragment<CourseEvaluateViewModel, P
 
     private CustomViewPager vp;
 
+    public CourseEvaluatePager() {
+        this(null, "", "1");
+    }
+
     /**
      * Pager-tab use: registers its view with the view pager for height measuring and never enables
      * refresh.
@@ -90,6 +94,7 @@ public class CourseEvaluatePager extends BaseFragment<CourseEvaluateViewModel, P
             int currentPos = evaluates.size();
             if (pageNum > 1) {
                 evaluates.addAll(evaluateBeans);
+                adapter.setEvaluates(evaluates);
                 adapter.notifyItemRangeInserted(currentPos, evaluateBeans.size());
             } else {
                 evaluates = evaluateBeans;
