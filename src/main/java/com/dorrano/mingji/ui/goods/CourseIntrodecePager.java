@@ -27,6 +27,10 @@ public class CourseIntrodecePager extends Fragment {
     private MProduct product;
     private PagerCourseIntrodeceBinding binding;
 
+    public CourseIntrodecePager() {
+        this(null, 0);
+    }
+
     public CourseIntrodecePager(CustomViewPager vp, int position) {
         this.vp = vp;
         this.position = position;
