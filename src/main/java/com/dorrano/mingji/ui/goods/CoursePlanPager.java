@@ -27,6 +27,10 @@ public class CoursePlanPager extends Fragment {
     private MProduct product;
     private PagerCoursePlanBinding binding;
 
+    public CoursePlanPager() {
+        this(null, 0);
+    }
+
     public CoursePlanPager(CustomViewPager vp, int position) {
         this.vp = vp;
         this.position = position;
