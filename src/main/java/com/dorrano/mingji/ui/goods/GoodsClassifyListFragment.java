@@ -477,6 +477,9 @@ public class GoodsClassifyListFragment extends BaseFragment<GoodsClassifyListVie
         } else {
             getCourses();
         }
+        if (viewModel.products.hasObservers()) {
+            return;
+        }
         viewModel.products.observe(this, (products) -> {
             int length = GoodsClassifyListFragment.this.products.size();
             // Pages after the first are appended, and only the new range is notified. For example,
@@ -485,11 +488,11 @@ public class GoodsClassifyListFragment extends BaseFragment<GoodsClassifyListVie
             if (pageNum > 1) {
                 if (products != null) {
                     GoodsClassifyListFragment.this.products.addAll(products);
+                    mAdapter.notifyItemRangeInserted(length, products.size());
                 }
-                mAdapter.notifyItemRangeInserted(length, products.size());
             } else {
                 // On page 1 the list field is replaced by the delivered list rather than copied.
-                GoodsClassifyListFragment.this.products = products;
+                GoodsClassifyListFragment.this.products = products != null ? products : new ArrayList<>();
                 mAdapter.setProducts(GoodsClassifyListFragment.this.products);
                 dataBinding.viewNull.setVisibility(View.GONE);
             }
