@@ -53,6 +53,7 @@ import com.example.baselibary.http.RxUtils;
 import com.example.baselibary.utils.DataUtils;
 import com.example.baselibary.utils.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -725,8 +726,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     startActivity(intent);
                 } else {
                     //解析
-                    ScanBean scanBeanResult = new Gson().fromJson(result, new TypeToken<ScanBean>() {
-                    }.getType());
+                    ScanBean scanBeanResult;
+                    try {
+                        scanBeanResult = new Gson().fromJson(result, new TypeToken<ScanBean>() {
+                        }.getType());
+                    } catch (JsonSyntaxException e) {
+                        ToastUtils.showLong("二维码有误！");
+                        return;
+                    }
                     if (scanBeanResult != null) {
                         String type = scanBeanResult.getType();
                         // transactionType 1 goes to the pay screen, which receives both the raw
