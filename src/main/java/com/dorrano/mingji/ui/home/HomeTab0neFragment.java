@@ -275,8 +275,10 @@ public class HomeTab0neFragment extends BaseFragment<HomeTab0neViewModel, Fragme
                         switch (rdAgency.getLocation()) {
                             case "1":
                                 //轮播图
+                                List<ADEntity> shownBanners = new ArrayList<>();
                                 for (ADEntity be : list) {
                                     if (!TextUtils.isEmpty(be.getImgurl())) {
+                                        shownBanners.add(be);
                                         // An image path without "http" anywhere in it gets the
                                         // asset host prefixed. A path that already contains "http"
                                         // is used as it is.
@@ -286,14 +288,14 @@ public class HomeTab0neFragment extends BaseFragment<HomeTab0neViewModel, Fragme
                                 }
                                 // The banner only starts, and bannerList only changes, when at
                                 // least one image is non-empty. Click positions index into
-                                // bannerList, which holds the full list, including entries with
-                                // empty images.
+                                // bannerList, which holds only the entries whose images are
+                                // shown.
                                 if (bannerDatas.size() > 0) {
                                     //初始化轮播图
                                     initBanner();
                                     // Assigned after initBanner(). Clicks happen later, so they
                                     // resolve against this list.
-                                    bannerList = list;
+                                    bannerList = shownBanners;
                                 }
                                 break;
                             case "2":
@@ -381,11 +383,11 @@ public class HomeTab0neFragment extends BaseFragment<HomeTab0neViewModel, Fragme
                                 }
                                 break;
                             case "7":
-                                if (list != null || list.size() > 0) {
+                                if (list != null && list.size() > 0) {
                                     // When the entry has no product, jcztVideo returns true and
-                                    // this returns from the whole observer. The remaining entries
-                                    // and setAdvertisings are then skipped for this emission.
-                                    if (jcztVideo(bannersBean)) return;
+                                    // only this entry is left. The remaining entries and
+                                    // setAdvertisings still run for this emission.
+                                    if (jcztVideo(bannersBean)) break;
                                 }
 
                                 break;
@@ -963,9 +965,9 @@ public class HomeTab0neFragment extends BaseFragment<HomeTab0neViewModel, Fragme
         dataBinding.rvtjls.setAdapter(tjlsAdapter);
         tjlsAdapter.setOnItemClickListener(entity -> {
             Intent mIntent = new Intent(getContext(), TeacherDateilsActivity.class);
-            // Assumes every entry in this list has a product. Only a non-null teacher opens the
+            // An entry without a product has no teacher. Only a non-null teacher opens the
             // details screen.
-            UserInfoBean teacherBean = entity.getProduct().getTeacher();
+            UserInfoBean teacherBean = entity.getProduct() != null ? entity.getProduct().getTeacher() : null;
             if (teacherBean != null) {
                 mIntent.putExtra("teacher", teacherBean);
                 getContext().startActivity(mIntent);
