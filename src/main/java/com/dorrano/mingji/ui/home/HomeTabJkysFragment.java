@@ -119,13 +119,17 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     private void getAdvertData() {
         //获取轮播图
         viewModel.getAdList("MJYDD","",mCityCode);
+        viewModel.advers.removeObservers(this);
         viewModel.advers.observe(this, indexAdBeans -> {
+            bannerDatas.clear();
             for (IndexAdBean indexAdBean : indexAdBeans) {
                 if (indexAdBean.getBanners() != null && indexAdBean.getBanners().size() > 0) {
                     switch (indexAdBean.getLocation()) {
                         case "1"://轮播图
+                            List<ADEntity> shownBanners = new ArrayList<>();
                             for (ADEntity adEntity : indexAdBean.getBanners()) {
                                 if(!TextUtils.isEmpty(adEntity.getImgurl())){
+                                    shownBanners.add(adEntity);
                                     // An image path without "http" is treated as relative and
                                     // prefixed with the storage host. For example "a/b.jpg"
                                     // becomes that host plus "a/b.jpg".
@@ -140,7 +144,7 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                                 initBanner();
                                 // Banner clicks index into bannerList by carousel position. It is
                                 // set to the same banner group the images came from.
-                                bannerList = indexAdBean.getBanners();
+                                bannerList = shownBanners;
                             }
                             break;
                         case "2":
@@ -159,6 +163,11 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     public void onEvent(LocationChangeEvent event){
         mCityCode = event.getCityCode();
         getAdvertData();
+    }
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
     private void initMenus() {
         List<MenuBean> mLayouts = new ArrayList<>();
@@ -224,7 +233,7 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                         iv_menu.setImageResource(bean.getRes());
 
                         holder.itemView.setOnClickListener(view -> {
-                            intent.setClass(getActivity(), ClassifyGoodsActivity.class);
+                            Intent intent = new Intent(getActivity(), ClassifyGoodsActivity.class);
                             ProductParams productParams = new ProductParams();
                             productParams.setTitle(bean.getTitle());
                             productParams.setLayoutType("2");
@@ -401,13 +410,13 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                 reFragment= GoodsClassifyListFragment.newInstance(goodsFragmentParams1);
                 break;
             case 3:
-                // Same price-state rule as in selectBtn: states 0 and 2 use the ascending
-                // parameters, and state 1 uses the descending ones.
-                if (priceSelect == 0 || priceSelect == 2) {//不选中，和最后选中的是高 -> 低标识，都默认是低 -> 高
+                // Unlike selectBtn, this reads the state after the tap: states 0 and 1 use the
+                // ascending parameters, and state 2 uses the descending ones.
+                if (priceSelect == 0 || priceSelect == 1) {//当前显示低 -> 高
                     goodsFragmentParams2.setAdLocation(UsefulUtils.getCityCode());
                     reFragment= GoodsClassifyListFragment.newInstance(goodsFragmentParams2);
 
-                } else if (priceSelect == 1) {//低 -> 高标识
+                } else if (priceSelect == 2) {//当前显示高 -> 低
                     goodsFragmentParams3.setAdLocation(UsefulUtils.getCityCode());
                     reFragment= GoodsClassifyListFragment.newInstance(goodsFragmentParams3);
                 }
@@ -480,8 +489,8 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     private Fragment currentFragment;
 
     /**
-     * Keeps one visible child in fl_mjyp_goods. The previous fragment is hidden, not removed. A
-     * fragment that is not yet added is added, and an added one is only shown.
+     * Keeps one visible child in fl_mjyp_goods. The previous fragment is removed when a new one is
+     * added. A fragment that is not yet added is added, and an added one is only shown.
      */
     private void switchFragment(Fragment to) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -496,8 +505,8 @@ public class HomeTabJkysFragment extends BaseFragment<HomeTabMjypViewModel, Frag
 
         // 先判断是否被add过
         if (!to.isAdded()) { // 没有被add过
-            // 隐藏当前的fragment，add下一个到Activity中
-            transaction.hide(currentFragment).add(R.id.fl_mjyp_goods, to).commitAllowingStateLoss();
+            // 移除当前的fragment，add下一个到Activity中
+            transaction.remove(currentFragment).add(R.id.fl_mjyp_goods, to).commitAllowingStateLoss();
         } else {
             // 隐藏当前的fragment，显示下一个
             transaction.hide(currentFragment).show(to).commitAllowingStateLoss();
