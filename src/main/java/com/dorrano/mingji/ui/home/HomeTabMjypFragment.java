@@ -148,6 +148,7 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     private void getAdvertData() {
         viewModel.getAdList("YPY", "", mCityCode);
         //广告观察者
+        ((HomeTabMjypViewModel) viewModel).advers.removeObservers(this);
         ((HomeTabMjypViewModel) viewModel).advers.observe(this, indexAdBeans -> {
             for (IndexAdBean bean : indexAdBeans) {
                 if (bean.getBanners() != null && bean.getBanners().size() > 0) {
@@ -155,8 +156,11 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                     // and "2" feeds the store row. Other values are ignored.
                     switch (bean.getLocation()) {
                         case "1":
+                            bannerDatas = new ArrayList<>();
+                            List<ADEntity> shownBanners = new ArrayList<>();
                             for (ADEntity aDEntity : bean.getBanners()) {
                                 if (!TextUtils.isEmpty(aDEntity.getImgurl())) {
+                                    shownBanners.add(aDEntity);
                                     if (aDEntity.getImgurl().indexOf("http") != -1) {
                                         bannerDatas.add(aDEntity.getImgurl());
                                     } else {
@@ -170,7 +174,7 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                             // straight to an index in bannerList.
                             if (bannerDatas.size() > 0) {
                                 initBanner();
-                                bannerList = bean.getBanners();
+                                bannerList = shownBanners;
                             }
                             break;
                         case "2":
@@ -257,7 +261,7 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                intent.setClass(getActivity(), ClassifyGoodsActivity.class);
+                                intent = new Intent(getActivity(), ClassifyGoodsActivity.class);
                                 ProductParams productParams = new ProductParams();
                                 productParams.setTitle(data.getTitle());
                                 productParams.setLayoutType("2");
@@ -465,13 +469,13 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                         reFragment = GoodsClassifyListFragment.newInstance(goodsFragmentParams2);
                     }
                     break;
-                    case 2: {
+                    case 1: {
                         goodsFragmentParams2.setAdLocation(UsefulUtils.getCityCode());
 
                         reFragment = GoodsClassifyListFragment.newInstance(goodsFragmentParams2);
                     }
                     break;
-                    case 1: {
+                    case 2: {
                         goodsFragmentParams3.setAdLocation(UsefulUtils.getCityCode());
 
                         reFragment = GoodsClassifyListFragment.newInstance(goodsFragmentParams3);
@@ -501,7 +505,8 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
         // Stored so refGoodsFragment can rebuild the same tab later. It starts at 1 (精选).
         currentIndex = index;
         // Each call builds a new, not yet added fragment for the chosen tab, with the latest city
-        // code. The previous instance for that tab stays in the child FragmentManager, hidden.
+        // code. The previous instance for that tab is removed from the child FragmentManager when
+        // the new one is added.
         switch (index) {
             case 1: {
                 goodsFragmentParams0.setAdLocation(UsefulUtils.getCityCode());
@@ -569,8 +574,8 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     }
 
     /**
-     * Only one list is visible at a time: the current one is hidden and the target is added or
-     * shown. Hidden fragments are never removed here.
+     * Only one list is visible at a time: the current one is removed when the target is added,
+     * or hidden when an added target is shown.
      */
     private void switchFragment(Fragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -583,7 +588,7 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
             return;
         }
         if (!fragment.isAdded()) { // 先判断是否被add过
-            transaction.hide(currentFragment).add(R.id.fl_mjyp_goods, fragment).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
+            transaction.remove(currentFragment).add(R.id.fl_mjyp_goods, fragment).commitAllowingStateLoss(); // 移除当前的fragment，add下一个到Activity中
         } else {
             transaction.hide(currentFragment).show(fragment).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
         }
@@ -735,6 +740,12 @@ public class HomeTabMjypFragment extends BaseFragment<HomeTabMjypViewModel, Frag
         }
         // getActivity() is null once the fragment is detached, and this call would then throw.
         getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
