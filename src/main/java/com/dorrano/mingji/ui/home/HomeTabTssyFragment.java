@@ -311,9 +311,11 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
                         // Entries with an empty image path are skipped. Paths without "http" get
                         // the storage host prefixed, and full URLs are used as is.
                         case "1"://轮播
+                            List<ADEntity> shownBanners = new ArrayList<>();
                             for (ADEntity banner : banners) {
                                 if (TextUtils.isEmpty(banner.getImgurl()))
                                     continue;
+                                shownBanners.add(banner);
                                 if (banner.getImgurl().indexOf("http") == -1) {//非网络
                                     bannerDatas.add("https://mingji-app.oss-cn-shanghai.aliyuncs.com/" + banner.getImgurl());
                                 } else {
@@ -326,7 +328,7 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
                             // bannerList.
                             if (bannerDatas.size() > 0) {
                                 initBanner();
-                                bannerList = banners;
+                                bannerList = shownBanners;
                             }
                             break;
                         case "2"://资讯轮播
@@ -400,22 +402,26 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
                         case "9"://金刚区
                             // Locations "9" to "12" each fill two consecutive menu slots from
                             // their first two banners: 9 fills 0 and 1, 10 fills 2 and 3, 11 fills
-                            // 4 and 5, and 12 fills 6 and 7. Each of these locations needs at
-                            // least two banners.
+                            // 4 and 5, and 12 fills 6 and 7. A location with a single banner
+                            // fills only the first of its two slots.
                             menusAds.set(0, banners.get(0));
-                            menusAds.set(1, banners.get(1));
+                            if (banners.size() > 1)
+                                menusAds.set(1, banners.get(1));
                             break;
                         case "10"://金刚区
                             menusAds.set(2, banners.get(0));
-                            menusAds.set(3, banners.get(1));
+                            if (banners.size() > 1)
+                                menusAds.set(3, banners.get(1));
                             break;
                         case "11"://金刚区
                             menusAds.set(4, banners.get(0));
-                            menusAds.set(5, banners.get(1));
+                            if (banners.size() > 1)
+                                menusAds.set(5, banners.get(1));
                             break;
                         case "12"://金刚区
                             menusAds.set(6, banners.get(0));
-                            menusAds.set(7, banners.get(1));
+                            if (banners.size() > 1)
+                                menusAds.set(7, banners.get(1));
                             break;
                         case "13":
                             wypyAdapter.setProducts(banners);
@@ -458,13 +464,13 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
         dataBinding.ivPlantformMfx.release();
         dataBinding.ivPlantformWypy.release();
 
-        if (ads.size() > 0)
+        if (ads.size() > 0 && ads.get(0).getProduct() != null)
             dataBinding.ivPlantformAd.setUrl(BusinessUtils.getFullUrl(ads.get(0).getProduct().getProductVideo()));
 
-        if (ads.size() > 1)
+        if (ads.size() > 1 && ads.get(1).getProduct() != null)
             dataBinding.ivPlantformMfx.setUrl(BusinessUtils.getFullUrl(ads.get(1).getProduct().getProductVideo()));
 
-        if (ads.size() > 2)
+        if (ads.size() > 2 && ads.get(2).getProduct() != null)
             dataBinding.ivPlantformWypy.setUrl(BusinessUtils.getFullUrl(ads.get(2).getProduct().getProductVideo()));
 
 
@@ -519,10 +525,12 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
             BannerJumpUtils.jump(ads.get(0));
         });
         dataBinding.imgMfx.setOnClickListener(v -> {
-            BannerJumpUtils.jump(ads.get(1));
+            if (ads.size() > 1)
+                BannerJumpUtils.jump(ads.get(1));
         });
         dataBinding.imgWypy.setOnClickListener(v -> {
-            BannerJumpUtils.jump(ads.get(2));
+            if (ads.size() > 2)
+                BannerJumpUtils.jump(ads.get(2));
         });
         // The view is passed to MingjiApplication.addVideo before playback starts, so the
         // application is handed the player it is about to start.
@@ -983,7 +991,7 @@ public class HomeTabTssyFragment extends BaseFragment<HomeTab0neViewModel, Fragm
         dataBinding.rvtjls.setAdapter(tjlsAdapter);
         tjlsAdapter.setOnItemClickListener(entity -> {
             Intent intent = new Intent(getContext(), TeacherDateilsActivity.class);
-            UserInfoBean teacher = entity.getProduct().getTeacher();
+            UserInfoBean teacher = entity.getProduct() != null ? entity.getProduct().getTeacher() : null;
             if (teacher != null) {
                 intent.putExtra("teacher", teacher);
                 getContext().startActivity(intent);
