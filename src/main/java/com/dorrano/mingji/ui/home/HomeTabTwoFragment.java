@@ -111,6 +111,12 @@ public class HomeTabTwoFragment extends BaseFragment<HomeTabTwoViewModel, Fragme
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
