@@ -100,8 +100,8 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     @Override
     public void initData() {
         super.initData();
-        // Registration happens here and is paired with no unregister in this class, so onEvent
-        // keeps receiving location changes for as long as the bus holds this fragment.
+        // Registration happens here and is paired with the unregister in onDestroy, so onEvent
+        // receives location changes until the fragment is destroyed.
         EventBus.getDefault().register(this);
         mCityCode = UsefulUtils.getCityCode();
         // The ad observer set up here reads storeAdapter, which initStores assigns further down
@@ -142,7 +142,7 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
 
     private void getAdvertData() {
         // Each call registers another observer on advers with the same owner. This method runs
-        // again on every location change.
+        // once from initData; location changes only request the list again.
         viewModel.getAdList("MJYDC", "", mCityCode);
         viewModel.advers.observe(this, (List<IndexAdBean> list) -> {
             for (IndexAdBean bean : list
@@ -152,9 +152,12 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                     // Other locations and empty banner lists are ignored.
                     switch (bean.getLocation()) {
                         case "1":
+                            bannerDatas.clear();
+                            List<ADEntity> imageBanners = new ArrayList<>();
                             for (ADEntity entity :
                                     bean.getBanners()) {
                                 if (!TextUtils.isEmpty(entity.getImgurl())) {
+                                    imageBanners.add(entity);
                                     // An image path without "http" is treated as relative and
                                     // prefixed with the OSS bucket base. For example, "a/b.png"
                                     // becomes the bucket URL plus "a/b.png".
@@ -166,11 +169,11 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
                                 }
                             }
                             // The banner only starts when at least one entry had an image. Entries
-                            // without an image are skipped in bannerDatas but stay in bannerList,
+                            // without an image are skipped in both bannerDatas and bannerList,
                             // which the click handler indexes by position.
                             if (bannerDatas.size() > 0) {
                                 initBanner();
-                                List<ADEntity> temBanners = bean.getBanners();
+                                List<ADEntity> temBanners = imageBanners;
                                 // The click handler in initBanner indexes this list, so it is
                                 // replaced only together with a started banner.
                                 bannerList = temBanners;
@@ -190,7 +193,13 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
         // A new city code reloads the ads. The goods lists keep their old city code until
         // selectBtn or refGoodsFragment rebuilds them.
         this.mCityCode = locationChangeEvent.getCityCode();
-        getAdvertData();
+        viewModel.getAdList("MJYDC", "", mCityCode);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -423,7 +432,7 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
         }
         getActivitys();
         // The current tab's list is rebuilt with the present city code and shown in place of the
-        // old one. Under the price tab, state 0 or 2 rebuilds from params2 and state 1 from
+        // old one. Under the price tab, state 0 or 1 rebuilds from params2 and state 2 from
         // params3.
         switch (currentIndex) {
             case Flg_jx:
@@ -437,11 +446,11 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
             case Flg_jg:
                 switch (priceSelect) {
                     case 0:
-                    case 2:
+                    case 1:
                         goodsFragmentParams2.setAdLocation(UsefulUtils.getCityCode());
                         reFragment = GoodsClassifyListFragment.newInstance(goodsFragmentParams2);
                         break;
-                    case 1:
+                    case 2:
                         goodsFragmentParams3.setAdLocation(UsefulUtils.getCityCode());
                         reFragment = GoodsClassifyListFragment.newInstance(goodsFragmentParams3);
                 }
@@ -520,9 +529,9 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
     }
 
     /**
-     * The first call adds without hiding anything. Later calls hide the previous fragment and
-     * either add or show the new one. Commits allow state loss so that a tab switch after state
-     * saving does not throw.
+     * The first call adds without hiding anything. Later calls remove the previous fragment when
+     * adding the new one, or hide it when showing an added one. Commits allow state loss so that a
+     * tab switch after state saving does not throw.
      */
     private void switchFragment(Fragment fragment) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -532,7 +541,7 @@ public class HomeTabWllyFragment extends BaseFragment<HomeTabMjypViewModel, Frag
             currentFragment = fragment;
         } else {
             if (!fragment.isAdded()) { // 先判断是否被add过
-                ft.hide(currentFragment).add(R.id.fl_mjyp_goods, fragment).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
+                ft.remove(currentFragment).add(R.id.fl_mjyp_goods, fragment).commitAllowingStateLoss(); // 移除当前的fragment，add下一个到Activity中
             } else {
                 ft.hide(currentFragment).show(fragment).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
