@@ -128,7 +128,7 @@ public class InformationDetailsActivity extends BaseActivity<InformationDetailsV
             webView.loadDataWithBaseURL("about:blank", "", "text/html", "utf-8", "");
             ((ViewGroup) webView.getParent()).removeAllViews();
             webView.freeMemory();
-            webView.pauseTimers();
+            webView.onPause();
             webView.destroy();
             webView = null;
         }
