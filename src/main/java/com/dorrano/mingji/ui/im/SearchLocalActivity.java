@@ -52,7 +52,8 @@ public class SearchLocalActivity extends AppCompatActivity {
         friendAdapter = new SearchFriendAdapter(this, friends, friend -> {
             TIMUserProfile profile = friend.getTimUserProfile();
             openChat(TIMConversationType.C2C, friend.getIdentifier(),
-                    !TextUtils.isEmpty(friend.getRemark()) ? friend.getRemark() : profile.getNickName(), profile.getFaceUrl());
+                    !TextUtils.isEmpty(friend.getRemark()) ? friend.getRemark() : (profile != null ? profile.getNickName() : null),
+                    profile != null ? profile.getFaceUrl() : null);
         });
         groupAdapter = new SearchGroupAdapter(this, groups, group ->
                 openChat(TIMConversationType.Group, group.getGroupId(), group.getGroupName(), group.getFaceUrl()));
