@@ -48,8 +48,8 @@ public class LineUserAdapter extends RecyclerView.Adapter<LineUserAdapter.MyHold
         // A missing stored user id would make the equals call below throw, so the id must be saved
         // before binding.
         String userId = SPUtils.getInstance().getString("userId");
-        // A new video view is made on every bind and added to the frame without clearing it first,
-        // so a rebound tile can hold more than one view.
+        // A new video view is made on every bind and the frame is cleared before it is added,
+        // so a rebound tile holds only one view.
         TXCloudVideoView view = TXCloudVideoViewUtils.getCloudVideoView(context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(SizeUtils.dp2px(113), SizeUtils.dp2px(113));
         view.setLayoutParams(lp);
@@ -72,6 +72,7 @@ public class LineUserAdapter extends RecyclerView.Adapter<LineUserAdapter.MyHold
             trtcCloud.setRemoteViewFillMode(s, 0);
             trtcCloud.startRemoteView(s, view);
         }
+        myHolder.fl_line_user.removeAllViews();
         myHolder.fl_line_user.addView(view);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(SizeUtils.dp2px(113), SizeUtils.dp2px(113));
         layoutParams.gravity = Gravity.CENTER;
