@@ -49,11 +49,16 @@ public class SearchGroupAdapter extends RecyclerView.Adapter<SearchGroupAdapter.
                 R.drawable.default_head, R.drawable.default_head);
 
 
-        // A fresh group info load runs on every bind, and its reply can come after the row was
-        // recycled, writing this group's name into another row.
-        mProvider.loadGroupInfo(timFriend.getGroupId(), new IUIKitCallBack() {
+        // A fresh group info load runs on every bind; a reply that arrives after the row was
+        // rebound to another group is ignored.
+        final String groupId = timFriend.getGroupId();
+        myHolder.tvName.setTag(groupId);
+        mProvider.loadGroupInfo(groupId, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (myHolder.tvName.getTag() != groupId) {
+                    return;
+                }
                 GroupInfo info = (GroupInfo) data;
                 // The count shown excludes one member, so a group of 5 shows "(4)".
                 myHolder.tvName.setText(timFriend.getGroupName()+"("+(info.getMemberCount()-1)+")");
