@@ -40,12 +40,14 @@ public class ShoYHQAdapter extends RecyclerView.Adapter<ShoYHQAdapter.MyHolder> 
     @Override
     public void onBindViewHolder(@NonNull MyHolder myHolder, int i) {
         final ShopCouponBean shopCouponBean = shopCouponBeans.get(i);
-        // An empty amount leaves the money text unchanged from any earlier row.
+        // An empty amount clears the money text.
         if (!TextUtils.isEmpty(shopCouponBean.getAmount())){
             // The amount is cut to a whole number, so "9.9" shows as 9; text that is not a number
             // throws here.
             int amount = (int) Float.parseFloat(shopCouponBean.getAmount());
             myHolder.tv_money.setText(amount+"");
+        }else {
+            myHolder.tv_money.setText("");
         }
 
         // Begin and end dates are joined with a hyphen; a null date shows as "null".
