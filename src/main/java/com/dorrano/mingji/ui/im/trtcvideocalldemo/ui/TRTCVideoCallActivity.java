@@ -174,6 +174,18 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        if (mCall != null) {
+            if (mReject.getVisibility() == View.VISIBLE) {
+                mCall.reject();
+            } else {
+                mCall.hangup();
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(mTicker);
