@@ -154,6 +154,13 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 GlideUtils.load(Utils.getApp(), jlbMessage.getIcon(), img_pd_pic);
                 // The dialog is attached to the current top activity, not to this row's context.
                 cl_pd.setOnClickListener(v -> new ReceiveJlbDialog(ActivityUtils.getTopActivity()).show());
+                cl_d_pay.setVisibility(View.GONE);
+                ll_shop_good.setVisibility(View.GONE);
+                vMp.setVisibility(View.GONE);
+                llGift.setVisibility(View.GONE);
+                msg_body_tv_av.setVisibility(View.GONE);
+                msg_body_tv.setVisibility(View.GONE);
+                cl_location.setVisibility(View.GONE);
                 break;
             case 8:
                 final LocationMessage locationMessage = GsonUtils.fromJson(str, LocationMessage.class);
@@ -263,6 +270,13 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MingjiApplication.getContext().startActivity(intent);
                 });
+                cl_d_pay.setVisibility(View.GONE);
+                ll_shop_good.setVisibility(View.GONE);
+                vMp.setVisibility(View.GONE);
+                llGift.setVisibility(View.GONE);
+                msg_body_tv_av.setVisibility(View.GONE);
+                msg_body_tv.setVisibility(View.GONE);
+                cl_location.setVisibility(View.GONE);
                 break;
             case 9:
                 final GoodsMessage goodsMessage = GsonUtils.fromJson(str, GoodsMessage.class);
