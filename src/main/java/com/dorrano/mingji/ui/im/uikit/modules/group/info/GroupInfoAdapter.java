@@ -96,6 +96,8 @@ public class GroupInfoAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(memberInfo.getIconUrl())) {
             GlideEngine.loadImage(holder.memberIcon, memberInfo.getIconUrl(), null);
+        } else {
+            holder.memberIcon.setImageResource(R.drawable.default_head);
         }
 
         if (!TextUtils.isEmpty(memberInfo.getAccount())) {
@@ -180,10 +182,9 @@ public class GroupInfoAdapter extends BaseAdapter {
 
         // 删除的标记
         GroupMemberInfo mineInfo = null;
-        // Only the displayed members and the add tile are searched. A current user past the cap is
-        // not found and gets the delete tile only as owner.
-        for (int i = 0; i < mGroupMembers.size(); i++) {
-            GroupMemberInfo info = mGroupMembers.get(i);
+        // All members are searched, so a current user past the cap is still found.
+        for (int i = 0; i < members.size(); i++) {
+            GroupMemberInfo info = members.get(i);
             String identify = TIMManager.getInstance().getLoginUser();
             if (TextUtils.equals(info.getAccount(), identify)) {
                 mineInfo = info;
