@@ -79,6 +79,9 @@ public class ForgetViewModel extends BaseViewModel<ForgetModel> {
             isY = false;
             msg = "请确认新密码";
 
+        } else if (!TextUtils.equals(newpassword.get(), password.get())) {
+            isY = false;
+            msg = "两次输入的密码不一致";
         } else if (TextUtils.isEmpty(imageCode.get())) {
             isY = false;
             msg = "请输入图形验证码";
