@@ -35,6 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +49,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     //0 密码登录 1 短信验证码登录 2 微信登录
     private int loginType = 0;
     private Disposable countDisposable;
+
+    private String faceImagePath;
 
     @Override
     protected LoginViewModel initViewModel() {
@@ -275,8 +279,16 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 if (result.isSuccess() && !TextUtils.isEmpty(result.getUserImageString())) {
                     byte[] bytes = Base64.decode(result.getUserImageString().trim(), Base64.DEFAULT);
                     Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    String path = FileUtils.saveImageToGallery(LoginActivity.this, b, System.currentTimeMillis() + ".jpg", 100);
-                    viewModel.faceLogin(path);
+                    deleteFaceImage();
+                    File faceFile = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
+                    try (FileOutputStream out = new FileOutputStream(faceFile)) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } catch (IOException e) {
+                        ToastUtil.showToast("验证失败!");
+                        return;
+                    }
+                    faceImagePath = faceFile.getAbsolutePath();
+                    viewModel.faceLogin(faceImagePath);
                 } else {
                     ToastUtil.showToast("验证失败!");
                 }
@@ -331,6 +343,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         if (countDisposable != null && !countDisposable.isDisposed()) {
             countDisposable.dispose();
         }
+        deleteFaceImage();
         super.onDestroy();
+    }
+
+    private void deleteFaceImage() {
+        if (faceImagePath != null) {
+            new File(faceImagePath).delete();
+            faceImagePath = null;
+        }
     }
 }
