@@ -98,6 +98,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                                 SPUtils.getInstance().put("loginpwd", password.get());
                                 SPUtils.getInstance().put("isremember", true);
                             } else {
+                                SPUtils.getInstance().put("loginpwd", "");
                                 SPUtils.getInstance().put("isremember", false);
                             }
 
@@ -447,6 +448,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                         SPUtils.getInstance().put("userId", bean.getImId());
                         SPUtils.getInstance().put("token", bean.getToken());
                         SPUtils.getInstance().put("photo", "https://assets-bucket.example/" + bean.getImgurl());
+                        SPUtils.getInstance().put("loginpwd", "");
                         SPUtils.getInstance().put("isremember", false);
 
                         //登陆即时通讯
