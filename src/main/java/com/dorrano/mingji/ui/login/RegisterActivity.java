@@ -35,6 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +47,8 @@ import java.util.concurrent.TimeUnit;
 public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRegisterBinding> {
 
     private Disposable countDisposable;
+
+    private String faceImagePath;
 
     @Override
     protected RegisterViewModel initViewModel() {
@@ -219,7 +223,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
                 if (result.isSuccess() && !TextUtils.isEmpty(result.getUserImageString())) {
                     byte[] bytes = Base64.decode(result.getUserImageString().trim(), Base64.DEFAULT);
                     Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    String path = FileUtils.saveImageToGallery(RegisterActivity.this, b, System.currentTimeMillis() + ".jpg", 100);
+                    String path = saveFaceImage(b);
                     viewModel.faceLogin(path);
                 } else {
                     ToastUtil.showToast("验证失败!");
@@ -230,6 +234,34 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
         @Override
         public void onLoginFailed(WbFaceError error) {
             ToastUtil.showToast("刷脸登录失败");
+        }
+    }
+
+    private String saveFaceImage(Bitmap b) {
+        deleteFaceImage();
+        File file = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
+            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        faceImagePath = file.getAbsolutePath();
+        return faceImagePath;
+    }
+
+    private void deleteFaceImage() {
+        if (faceImagePath != null) {
+            new File(faceImagePath).delete();
+            faceImagePath = null;
         }
     }
 
@@ -275,6 +307,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
         if (countDisposable != null && !countDisposable.isDisposed()) {
             countDisposable.dispose();
         }
+        deleteFaceImage();
         super.onDestroy();
     }
 }
