@@ -122,6 +122,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
                     public void onSuccess(Object o) {
                         dismissDialog();
                         ToastUtil.showToast(AddressManagerActivity.this, "删除成功");
+                        getAddressList();
                     }
                 });
     }
