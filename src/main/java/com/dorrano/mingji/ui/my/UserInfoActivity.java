@@ -61,6 +61,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
     private String grfcData = "";
     private String ryzsData = "";
     private String jzData = "";
+    private String cityCode = "";
 
     @Override
     protected UserInfoViewModel initViewModel() {
@@ -105,6 +106,8 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
 
                 /*1男 2女 ？其他*/
                 String sex = "";
+                gender = DataUtils.getString(userInfoBean.getGender());
+                cityCode = DataUtils.getString(userInfoBean.getCityCode());
                 switch (DataUtils.getString(userInfoBean.getGender())) {
                     case "1":
                         sex = "男";
@@ -198,6 +201,7 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
                     @Override
                     public void itemClick(String province, String city, String distict, String add, String code) {
                         dataBinding.tvCity.setText(city);
+                        cityCode = code;
                     }
                 });
                 mAddressSelectDialog.show();
@@ -265,17 +269,15 @@ public class UserInfoActivity extends BaseTakePhotoActivity<UserInfoViewModel, A
         if (!TextUtils.isEmpty(headerurl)) {
             map.put("imgurl", headerurl);
         }
-        // gender starts as "" and only changes when a choice is made in the sex dialog, so saving
-        // without opening it sends an empty gender.
+        // gender holds the loaded value until a choice is made in the sex dialog.
         map.put("gender", gender);
         // The nickname is left out when it is unchanged, so the server keeps its current value.
         if (!dataBinding.tvNickname.getText().toString().equals(orinalNickName)) {
             map.put("nickname", dataBinding.tvNickname.getText().toString());
         }
         map.put("city", dataBinding.tvCity.getText().toString());
-        // cityCode takes the avatar URL, not a city value; it is "" unless an avatar was uploaded
-        // in this session.
-        map.put("cityCode", headerurl);
+        // cityCode holds the loaded value until a city is picked.
+        map.put("cityCode", cityCode);
         map.put("age", dataBinding.tvAge.getText().toString());
         map.put("signed", dataBinding.etSign.getText().toString());
 
