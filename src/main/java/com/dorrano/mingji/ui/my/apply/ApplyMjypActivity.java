@@ -40,10 +40,13 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
     private StoreCategorysDialog categorysDialog;
     /**
      * Slot currently being photographed. It is set just before the photo dialog opens and read
-     * again when the capture returns and when the upload URL arrives, so it must not change in
-     * between.
+     * again when the capture returns, so it must not change in between.
      */
     private int type = -1; //1:法定人身份证正面 2:法定人身份证反面 3:营业执照 4:法人签名 5:实际负责人身份证正面 6:实际负责人身份证反面
+    /**
+     * Slot whose image was last sent for upload; the returned URL is stored in this slot.
+     */
+    private int uploadType = -1;
 
     /**
      * 城市名
@@ -142,11 +145,9 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
         // so tapping the category field before then finds no dialog.
         viewModel.getCategoryMJYP();
         viewModel.categorys.observe(this, this::initCategorysDialog);
-        // The upload result is routed by the current type, not by the request that produced it. If
-        // a second slot is chosen before the first upload returns, the first URL lands in the
-        // second slot.
+        // The upload result is routed by the slot recorded when the upload was started.
         viewModel.picUrl.observe(this, picUrl -> {
-            switch (type) {
+            switch (uploadType) {
                 case 1:
                     legalCardFrontImgurl = picUrl;
                     break;
@@ -223,6 +224,7 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
         }
         // Only this upload sets the slot's URL. On upload failure the URL stays empty or keeps its
         // old value, while the preview shows the new image.
+        uploadType = type;
         viewModel.upload(result.getImage().getCompressPath());
     }
 
@@ -265,8 +267,10 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
                 submit();
                 break;
             case R.id.et_categorys:
-                // Throws if categories have not loaded yet, because categorysDialog is still null.
-                categorysDialog.show();
+                // Does nothing if categories have not loaded yet, because categorysDialog is still null.
+                if (categorysDialog != null) {
+                    categorysDialog.show();
+                }
                 break;
         }
     }
