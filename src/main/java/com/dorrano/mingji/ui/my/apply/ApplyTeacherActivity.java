@@ -43,10 +43,9 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
 
     @Override
     protected void initData() {
-        // The uploaded URL is routed by the current type, so if the user picks another slot before
-        // an upload finishes, the URL lands in the newer slot.
+        // The uploaded URL is routed by the slot whose upload was started last (uploadType).
         viewModel.picUrl.observe(this, s -> {
-            switch (type) {
+            switch (uploadType) {
                 case 1:
                     cardFrontImgurl = s;
                     break;
@@ -104,6 +103,7 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
                 GlideUtils.load(this, new File(path), dataBinding.ivMedel, 0, 0);
                 break;
         }
+        uploadType = type;
         viewModel.upload(result.getImage().getCompressPath());
     }
 
@@ -138,6 +138,7 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
      * Which photo slot the next capture or pick belongs to; -1 until a slot is tapped.
      */
     private int type = -1;
+    private int uploadType = -1; //上传中的照片类型
 
 
     @Override
@@ -277,7 +278,7 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
             return;
         }
 
-        // honorImgurl is set by slot 4 but is not put into this map.
+        // honorImgurl is set by slot 4 and is put into this map with the other image URLs.
         Map<String, String> map = new HashMap<>();
         map.put("uid", DataUtils.getUserId());
         map.put("cardFrontImgurl", cardFrontImgurl);
@@ -288,6 +289,7 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
         map.put("contact", contact);
         map.put("contactMobile", contactMobile);
         map.put("detailAddress", detailAddress);
+        map.put("honorImgurl", honorImgurl);
         map.put("marks", marks);
         map.put("teacherImgurl", teacherImgurl);
         viewModel.applyTeacher(map);
