@@ -41,6 +41,10 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
      * back; -1 before any slot is picked.
      */
     private int type = -1;
+    /**
+     * Slot of the photo whose upload was last started; the upload result is stored in this slot.
+     */
+    private int uploadType = -1;
     private String city = "";
     /**
      * Set only by the address dialog; typing in tvAddress without the dialog leaves it empty.
@@ -92,9 +96,9 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
 
         viewModel.categorys.observe(this, categorys -> initCategorysDialog(categorys));
 
-        // the uploaded image url belongs to the slot selected by type
+        // the uploaded image url belongs to the slot recorded when its upload started
         viewModel.picUrl.observe(this, url -> {
-            switch (type) {
+            switch (uploadType) {
                 case 1:
                     legalCardFrontImgurl = url;
                     break;
@@ -160,9 +164,8 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
                 finish();
                 break;
             case R.id.ll_id_reverse:
-                // type is set before the photo dialog opens, and takeSuccess and the upload
-                // callback both read it later, so choosing another slot while an upload is running
-                // sends that url to the newer slot.
+                // type is set before the photo dialog opens; takeSuccess reads it and records the
+                // slot for the upload callback.
                 type = 6;
                 takePhoto();
                 break;
@@ -257,6 +260,7 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
         }
         // The preview appears at once; the matching url field is filled only when the upload
         // result comes back through picUrl.
+        uploadType = type;
         viewModel.upload(path);
     }
 
