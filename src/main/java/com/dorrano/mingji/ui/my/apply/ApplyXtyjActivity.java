@@ -39,10 +39,10 @@ public class ApplyXtyjActivity extends BaseTakePhotoActivity<ApplyXtyjViewModel,
 
     /**
      * Set just before the photo dialog opens (1 front ID, 2 reverse ID, 3 certificate) and read
-     * again when the image returns and when its URL arrives, so a second pick started before an
-     * upload finishes sends that URL to the newer slot.
+     * again when the image returns; the slot is copied to uploadType when its upload starts.
      */
     private int type = -1; //用于区分是拍摄那种照片
+    private int uploadType = -1; //上传中的照片类型
     private Intent intent = new Intent(); //用于跳转
     private String cardFrontImgurl = ""; //身份证正面
     private String cardReverseImgurl = ""; //身份证反面
@@ -84,10 +84,10 @@ public class ApplyXtyjActivity extends BaseTakePhotoActivity<ApplyXtyjViewModel,
         // field does nothing.
         viewModel.categorys.observe(this, list -> initCategorysDialog(list));
 
-        // Upload results are routed by the current type; any value other than 1, 2 or 3 drops the
-        // URL.
+        // Upload results are routed by the slot of the last started upload; any value other than
+        // 1, 2 or 3 drops the URL.
         viewModel.picUrl.observe(this, s -> {
-            switch (type){
+            switch (uploadType){
                 case 1 :
                     cardFrontImgurl = s;
                     break;
@@ -275,6 +275,7 @@ public class ApplyXtyjActivity extends BaseTakePhotoActivity<ApplyXtyjViewModel,
                 GlideUtils.load(this,new File(imagPatch),dataBinding.ivCertification,0,0);
                 break;
         }
+        uploadType = type;
         viewModel.upload(result.getImage().getCompressPath());
     }
 
