@@ -134,7 +134,13 @@ public class BzjPayActivity extends BaseNoModeActivity implements View.OnClickLi
             return;
         }
         String amt = etNum.getText().toString();
-        if (TextUtils.isEmpty(amt) || Float.parseFloat(amt) == 0) {
+        float amtValue;
+        try {
+            amtValue = TextUtils.isEmpty(amt) ? 0 : Float.parseFloat(amt);
+        } catch (NumberFormatException e) {
+            amtValue = 0;
+        }
+        if (amtValue == 0) {
             ToastUtil.showToast("请输入金额");
             return;
         }
