@@ -21,6 +21,10 @@ import com.webank.facelight.listerners.WbCloudFaceVeirfyLoginListner;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * 实名认证最后一步：取刷脸签名、刷脸，拿到人脸照片后连同姓名、证件号和两张证件照一起提交实名认证。
  */
@@ -70,6 +74,10 @@ public class FaceRecognitionActivity extends BaseActivity<FaceRecognitionViewMod
         });
         viewModel.isSuccess.observe(this, success -> {
             dismissDialog();
+            if (!TextUtils.isEmpty(facePath)) {
+                new File(facePath).delete();
+                facePath = "";
+            }
             dataBinding.btnStart.setEnabled(true);
             if (success != null && success) {
                 ToastUtil.showToast("实名认证成功");
@@ -97,6 +105,26 @@ public class FaceRecognitionActivity extends BaseActivity<FaceRecognitionViewMod
         }
     }
 
+    private String saveFaceImage(Bitmap face) {
+        File file = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
+            face.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return "";
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
     private void startFaceVerify(FaceSign faceSign) {
         String orderNo = "realAuth" + System.currentTimeMillis();
         WbCloudFaceVerifySdk.InputData inputData = new WbCloudFaceVerifySdk.InputData(
@@ -121,7 +149,7 @@ public class FaceRecognitionActivity extends BaseActivity<FaceRecognitionViewMod
                 if (result != null && result.isSuccess() && !TextUtils.isEmpty(result.getUserImageString())) {
                     byte[] bytes = Base64.decode(result.getUserImageString().trim(), Base64.DEFAULT);
                     Bitmap face = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    facePath = FileUtils.saveImageToGallery(FaceRecognitionActivity.this, face, System.currentTimeMillis() + ".jpg", 100);
+                    facePath = saveFaceImage(face);
                     dataBinding.ivFace.setImageBitmap(face);
                     dataBinding.tvTip.setText("正在提交认证信息…");
                     viewModel.realAuth(realName, idNum, idFrontPath, idReversePath, facePath);
