@@ -137,8 +137,8 @@ public class IdentifitionPhotoActivity extends BaseTakePhotoActivity<Identifitio
             ToastUtil.showToast("请上传身份证反面照");
             return;
         }
-        Log.i("IdentifitionPhoto", "realName=" + realName);
-        Log.i("IdentifitionPhoto", "idNum=" + idNum);
+        Log.i("IdentifitionPhoto", "realName present=" + !TextUtils.isEmpty(realName));
+        Log.i("IdentifitionPhoto", "idNum present=" + !TextUtils.isEmpty(idNum));
         Log.i("IdentifitionPhoto", "idFrontPath=" + idFrontPath);
         Log.i("IdentifitionPhoto", "idReversePath=" + idReversePath);
         Intent intent = new Intent(this, FaceRecognitionActivity.class);
