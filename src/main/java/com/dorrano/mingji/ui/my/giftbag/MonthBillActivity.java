@@ -166,6 +166,7 @@ public class MonthBillActivity extends BaseActivity<MonthBillViewModel, Activity
                 // lastIndex has to be updated after the restyling, or the next swipe would grey
                 // out the wrong tab.
                 lastIndex = position;
+                dataBinding.tbTitle.getTabAt(position).select();
 
             }
 
