@@ -128,9 +128,9 @@ public class VoucherConversionActivity extends BaseActivity<VoucherConversionVie
     //星币转集乐币
     private void xbToJqb() {
         String amount = dataBinding.etNum.getText().toString();
-        // Rejects empty input and zero. Input that is not a number or is too large for an int
-        // throws from parseInt, and a negative number passes this check.
-        if (TextUtils.isEmpty(amount) || Integer.parseInt(amount) == 0) {
+        // Rejects empty input and zero, as well as input that is not a number or is too large for
+        // an int. A negative number passes this check.
+        if (TextUtils.isEmpty(amount) || isZeroOrUnparsable(amount)) {
             ToastUtil.showToast("数值不能为0");
             return;
         }
@@ -144,7 +144,7 @@ public class VoucherConversionActivity extends BaseActivity<VoucherConversionVie
     //集乐币转星币
     private void jqbToxb() {
         String amount = dataBinding.etNum.getText().toString();
-        if (TextUtils.isEmpty(amount) || Integer.parseInt(amount) == 0) {
+        if (TextUtils.isEmpty(amount) || isZeroOrUnparsable(amount)) {
             ToastUtil.showToast("数值不能为0");
             return;
         }
@@ -152,5 +152,13 @@ public class VoucherConversionActivity extends BaseActivity<VoucherConversionVie
         map.put("uid", DataUtils.getUserId());
         map.put("amount", amount);
         viewModel.jqbToxb(map);
+    }
+
+    private boolean isZeroOrUnparsable(String amount) {
+        try {
+            return Integer.parseInt(amount) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
