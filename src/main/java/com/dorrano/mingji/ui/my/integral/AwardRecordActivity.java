@@ -103,6 +103,9 @@ public class AwardRecordActivity extends BaseActivity<BaseViewModel, ActivityAwa
                     @Override
                     public void _onError(ApiException e) {
                         super._onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         dataBinding.refreshLayout.finishRefresh(0);
                         dataBinding.refreshLayout.finishLoadMore(0);
                     }
