@@ -38,15 +38,14 @@ public class ConversionRecordActivity extends BaseActivity<ConversionRecordViewM
             // Insert position is taken before appending, e.g. 20 rows plus 10 new gives range 20
             // to 29.
             int start = this.records.size();
-            // Page 1 replaces the list; later pages append. A null page 1 is handed to the adapter
-            // as is.
+            // Page 1 replaces the list; later pages append. A null page 1 becomes an empty list.
             if (pageNum > 1) {
                 if (records != null) {
                     this.records.addAll(records);
                     adapter.notifyItemRangeInserted(start, records.size());
                 }
             } else {
-                this.records = records;
+                this.records = records != null ? records : new ArrayList<>();
                 adapter.setDatas(this.records);
             }
             // Advances even when an appended page is null, so that page is skipped on the next
