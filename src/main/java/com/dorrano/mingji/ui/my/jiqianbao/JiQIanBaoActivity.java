@@ -29,6 +29,8 @@ public class JiQIanBaoActivity extends BaseNoModeActivity implements View.OnClic
      */
     private Intent intent = new Intent();
     private Fragment currentFragment;
+    private Fragment jqbFragment = new JiQIanBaoFragment();
+    private Fragment awardFragment = DistributionAwardFragment.newInstance(1);
     private HttpService httpService = HttpUtils.getInstance().retrofitClient.create(HttpService.class);
 
     @Override
@@ -42,7 +44,7 @@ public class JiQIanBaoActivity extends BaseNoModeActivity implements View.OnClic
         initListener();
         // The first call adds the fragment without hiding anything because currentFragment is
         // still null.
-        switchFragment(new JiQIanBaoFragment());
+        switchFragment(jqbFragment);
     }
 
     @Override
@@ -78,12 +80,12 @@ public class JiQIanBaoActivity extends BaseNoModeActivity implements View.OnClic
                 startActivity(intent);
                 break;
             case R.id.rb_jqb:
-                // Each tap creates a new fragment instance, which is never already added, so it is
-                // added on top while the previous one is only hidden, not removed.
-                switchFragment(new JiQIanBaoFragment());
+                // Each tab keeps one fragment instance, which is added once and then shown or
+                // hidden on later taps.
+                switchFragment(jqbFragment);
                 break;
             case R.id.rb_fxjl:
-                switchFragment(DistributionAwardFragment.newInstance(1));
+                switchFragment(awardFragment);
                 break;
         }
     }
