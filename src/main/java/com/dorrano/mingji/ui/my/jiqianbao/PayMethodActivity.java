@@ -111,9 +111,15 @@ public class PayMethodActivity extends BaseNoModeActivity implements View.OnClic
             return;
         }
         String money = etNum.getText().toString();
-        // Float.parseFloat throws on input that is not a number, such as a lone "."; a zero amount
-        // like "0.00" is rejected the same as empty.
-        if (TextUtils.isEmpty(money) || Float.parseFloat(money) == 0) {
+        // Float.parseFloat throws on input that is not a number, such as a lone "."; such input
+        // and a zero amount like "0.00" are rejected the same as empty.
+        boolean invalidAmount;
+        try {
+            invalidAmount = TextUtils.isEmpty(money) || Float.parseFloat(money) == 0;
+        } catch (NumberFormatException e) {
+            invalidAmount = true;
+        }
+        if (invalidAmount) {
             ToastUtil.showToast("请输入金额");
             return;
         }
