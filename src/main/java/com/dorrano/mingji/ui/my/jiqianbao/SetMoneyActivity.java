@@ -48,14 +48,19 @@ public class SetMoneyActivity extends BaseNoModeActivity<ActivitySetMoneyBinding
                 break;
             case R.id.tv_action:
                 String money = dataBinding.etMoney.getText().toString();
-                // Empty or zero input is rejected; text that is not a number makes parseFloat
-                // throw.
-                if (TextUtils.isEmpty(money) || Float.parseFloat(money) == 0) {
+                // Empty, zero or non-numeric input is rejected.
+                float amount;
+                try {
+                    amount = TextUtils.isEmpty(money) ? 0 : Float.parseFloat(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount == 0) {
                     ToastUtil.showToast("金额不能为0");
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("amount", Float.parseFloat(money));
+                intent.putExtra("amount", amount);
                 // Result code 999, not RESULT_OK, with the amount as a float in the "amount"
                 // extra; the caller must check for 999.
                 setResult(999, intent);
