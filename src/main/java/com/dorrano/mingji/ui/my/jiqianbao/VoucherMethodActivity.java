@@ -124,8 +124,14 @@ public class VoucherMethodActivity extends BaseNoModeActivity implements View.On
         }
 
         String money = etNum.getText().toString();
-        // "0", "0.0" and "0.00" all count as no amount; non-numeric text such as "." throws here.
-        if (TextUtils.isEmpty(money) || Float.parseFloat(money) == 0) {
+        // "0", "0.0" and "0.00" all count as no amount; non-numeric text such as "." does too.
+        float amount;
+        try {
+            amount = TextUtils.isEmpty(money) ? 0 : Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount == 0) {
             ToastUtil.showToast("请输入金额");
             return;
         } else if (TextUtils.isEmpty(payType)) {
