@@ -193,7 +193,7 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositViewMod
 
     /**
      * Checks run in order: amount present and positive, agreement ticked, method chosen. The first
-     * failure shows a toast and stops. Text that is not a number makes parseDouble throw.
+     * failure shows a toast and stops. Text that is not a number is refused like an empty amount.
      */
     private void submit() {
         String s = dataBinding.etMoney.getText().toString();
@@ -201,7 +201,12 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositViewMod
             ToastUtil.showToast("可提现金额不足");
             return;
         } else {
-            if (Double.parseDouble(s) <= 0) {
+            try {
+                if (Double.parseDouble(s) <= 0) {
+                    ToastUtil.showToast("可提现金额不足");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 ToastUtil.showToast("可提现金额不足");
                 return;
             }
@@ -228,6 +233,7 @@ public class WithdrawDepositActivity extends BaseActivity<WithdrawDepositViewMod
             isBinding = data.getBooleanExtra("isBinding", false);
             if (isBinding) {
                 ToastUtil.showToast("绑定成功！");
+                payType = "alipay";
                 dataBinding.ivSelectWx.setVisibility(View.GONE);
                 dataBinding.ivSelectZfb.setVisibility(View.VISIBLE);
                 dataBinding.tvBinding.setText("已绑定支付宝");
