@@ -49,6 +49,8 @@ public class CourseListFragment extends BaseFragment<CourseListViewModel, Fragme
      */
     private final List<MProduct> products = new ArrayList<>();
 
+    private String searchKeyword = "";
+
     @SuppressLint("ValidFragment")
     public CourseListFragment() {
     }
@@ -99,6 +101,9 @@ public class CourseListFragment extends BaseFragment<CourseListViewModel, Fragme
                 products.addAll(data);
             }
             adapter.notifyDataSetChanged();
+            if (!TextUtils.isEmpty(searchKeyword)) {
+                search(searchKeyword);
+            }
         });
         dataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             getList();
@@ -160,6 +165,7 @@ public class CourseListFragment extends BaseFragment<CourseListViewModel, Fragme
 
     public void search(String keyword) {
         //搜索之后不能加载更多功能
+        searchKeyword = keyword;
         List<MProduct> searchProduct = new ArrayList<>();
         if (adapter != null) {
             if (!TextUtils.isEmpty(keyword)) {
