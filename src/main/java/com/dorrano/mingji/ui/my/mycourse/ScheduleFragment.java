@@ -101,6 +101,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleViewModel, FragmentSc
     private KjLIveAdapter kjLIveAdapter;
     private List<MarketingBean> marketingBeans = new ArrayList<>();
     private int liveId;
+    private String searchKey = "";
 
     /**
      * The arguments bundle is empty; nothing is read from it in this class.
@@ -137,6 +138,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleViewModel, FragmentSc
             kcProducts.clear();
             if (mProducts != null) kcProducts.addAll(mProducts);
             adapter.notifyDataSetChanged();
+            search(searchKey);
 
             dataBinding.tvNoClass.setVisibility(kcProducts.size() == 0 ? View.VISIBLE : View.GONE);
             // Empty day after a calendar change, refresh or delete: query once more with an empty
@@ -355,6 +357,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleViewModel, FragmentSc
      * does nothing.
      */
     public void search(String key) {
+        searchKey = key;
         List<MProduct> kcList = new ArrayList<>();
         if (adapter != null) {
             if (!TextUtils.isEmpty(key)) {
