@@ -58,9 +58,9 @@ public class CheckLogisticsActivity extends BaseActivity<LogisticsViewModel, Act
             @Override
             public void onSuccess(List<LogisticsBean> o) {
                 // Replaces the list reference rather than copying into it; the adapter reads the
-                // field on every bind, so the swap plus notify is enough. A null response would
-                // make getItemCount throw.
-                data = o;
+                // field on every bind, so the swap plus notify is enough. A null response is
+                // treated as an empty list.
+                data = o != null ? o : new ArrayList<>();
                 adapter.notifyDataSetChanged();
             }
 
