@@ -91,7 +91,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                dataBinding.vpContain.setCurrentItem(tab.getPosition());
             }
         });
 
@@ -129,6 +129,15 @@ public class MyOrderFragment extends BaseFragment<MyOrderViewModel, FragmentMyOr
         @Override
         public int getCount() {
             return orderListFragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After a restore the manager may hand back an existing fragment instead of calling
+            // getItem, so keep the list pointing at the instance actually shown.
+            Object item = super.instantiateItem(container, position);
+            orderListFragments.set(position, (OrderListFragment) item);
+            return item;
         }
     }
 }
