@@ -353,7 +353,7 @@ class OrderDetailsActivity$1 implements Observer<OrderBean> {
                     ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(8);
                 }
             } else {
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("拼团成功");
+                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已支付");
                 ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
                 ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
                 ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
@@ -491,9 +491,9 @@ class OrderDetailsActivity$1 implements Observer<OrderBean> {
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new OrderDetailsActivity$1$3(this));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("满意");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setVisibility(0);
+            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setText("满意");
+            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new OrderDetailsActivity$1$4(this));
             });
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(bean)?0:8);
