@@ -83,7 +83,11 @@ public class OrderListFragment extends BaseFragment<OrderListViewModel, Fragment
             if (orderListBeen != null) {
                 orderListBeans.addAll(orderListBeen);
             }
-            adapter.setOrderList(orderListBeans);
+            if (TextUtils.isEmpty(keyWords)) {
+                adapter.setOrderList(orderListBeans);
+            } else {
+                search(keyWords);
+            }
 
         });
         dataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -156,6 +160,7 @@ public class OrderListFragment extends BaseFragment<OrderListViewModel, Fragment
      * 根据keyWords查找订单
      */
     public void search(String keyWords) {
+        this.keyWords = keyWords;
         List<OrderListBean> searchList = new ArrayList<>();
         if (adapter != null) {
             if (!TextUtils.isEmpty(keyWords)) {
