@@ -69,12 +69,13 @@ public class PtDetailsActivity extends BaseNoModeActivity {
             ImageView ivPd1Failed = llFailed.findViewById(R.id.iv_pd_1_failed);
             ImageView ivPd2Failed = llFailed.findViewById(R.id.iv_pd_2_failed);
 
-            // With exactly one image it goes to the first avatar; with two or more only images[1]
-            // is loaded, into the second avatar, and the first is left unset.
+            // With one or more images images[0] goes to the first avatar; with two or more images[1]
+            // is also loaded, into the second avatar.
             if (null != images) {
-                if (images.length == 1) {
+                if (images.length >= 1) {
                     GlideUtils.loadCircleTransform(getApplicationContext(), images[0], ivPd1Failed);
-                } else if (images.length > 1) {
+                }
+                if (images.length > 1) {
                     GlideUtils.loadCircleTransform(getApplicationContext(), images[1], ivPd2Failed);
                 }
             }
