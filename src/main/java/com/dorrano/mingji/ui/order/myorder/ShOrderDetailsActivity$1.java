@@ -772,9 +772,7 @@ class ShOrderDetailsActivity$1 implements Observer<OrderBean> {
                     ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
                     break;
             }
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已支付");
             ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvOrderNo11.setText("订单号：" + orderBean.getOrderNumber());
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setVisibility(View.GONE);
             ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llType.setVisibility(View.VISIBLE);
         }
     }
