@@ -246,7 +246,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             ((ActivityPaymentBinding) dataBinding).tvFreight.setText(PriceUtils.getOrderPriceShow(yunfei, payType));
 
             // Only the first of the comma-separated image URLs is shown.
-            String imageUrl = product.getKetangImgurl().split(",")[0];
+            String imageUrl = TextUtils.isEmpty(product.getKetangImgurl()) ? "" : product.getKetangImgurl().split(",")[0];
 
             GlideUtils.load(this, imageUrl, ((ActivityPaymentBinding) dataBinding).ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
 
@@ -600,9 +600,9 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
                     getPrice();
                     break;
                 case "星爱帮":
-                    // mInfo is filled asynchronously by the user info observer, and this branch
-                    // reads it without a null check.
-                    if (mInfo.getType() == 3) {
+                    // mInfo is filled asynchronously by the user info observer, so it may still
+                    // be null here.
+                    if (mInfo != null && mInfo.getType() == 3) {
                         isXab = true;
                         buyType = "xab";
                         getPrice();
@@ -694,9 +694,8 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
 
                 @Override
                 public void submitPay(int payType) {
-                    // Paying through a chosen method clears any friend picked for "帮我付", so
-                    // orderPaySuccess takes the normal path instead of sending a chat message.
-                    friendId = null;
+                    // A friend picked for "帮我付" is kept, so the order carries that friend and
+                    // orderPaySuccess sends the chat message instead of taking the normal path.
                     PaymentActivity.this.payType = payType;
                     Map<String, Object> map = new HashMap<>();
                     map.put("pid", mCourseId);
