@@ -126,11 +126,13 @@ public class JoinPieceBillActivity extends BaseActivity<JoinPieceBillViewModel, 
         List<MarketingBean> marketingBeans = product.getItems();
         if (marketingBeans != null && product.getItems().size() > 0) {
             for (MarketingBean marketingBean : product.getItems()) {
-                // mian starts at 0 and only takes values below itself, so this branch takes only
-                // negative tier money and positive tiers are never added.
-                if (!TextUtils.isEmpty(marketingBean.getMoney()) && mian > Float.parseFloat(marketingBean.getMoney()) && Float.parseFloat(marketingBean.getMoney()) != 0.00f) {
-                    mian = Float.parseFloat(marketingBean.getMoney());
-                    tie = tie + Float.parseFloat(marketingBean.getMoney());
+                // mian keeps the lowest and tie the highest nonzero tier money.
+                if (!TextUtils.isEmpty(marketingBean.getMoney()) && Float.parseFloat(marketingBean.getMoney()) != 0.00f) {
+                    float money = Float.parseFloat(marketingBean.getMoney());
+                    if (mian == 0.00f || mian > money)
+                        mian = money;
+                    if (tie == 0.00f || tie < money)
+                        tie = money;
                 }
             }
         }
