@@ -155,6 +155,7 @@ public class StoreActivity extends BaseActivity<StoreViewModel, ActivityStoreBin
             public void onTabReselected(TabLayout.Tab tab) {
                 // Reselecting the home tab calls videoDo again, so playback restarts after a
                 // manual pause.
+                dataBinding.vpContain.setCurrentItem(tab.getPosition());
                 lastIndex = tab.getPosition();
                 videoDo();
             }
