@@ -270,7 +270,7 @@ public class StoreHomeFragment extends BaseFragment<StoreHomeViewModel, Fragment
                     hotCourceAdapter.notifyItemRangeInserted(curSize, productList.size());
                 }
             } else {
-                hotCourses = productList;
+                hotCourses = productList != null ? productList : new ArrayList<>();
                 hotCourceAdapter.setHotCourses(hotCourses);
             }
             // The page advances after every response, including a null one on later pages.
@@ -395,5 +395,13 @@ public class StoreHomeFragment extends BaseFragment<StoreHomeViewModel, Fragment
         if (dataBinding.player != null) {
             dataBinding.player.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dataBinding != null && dataBinding.player != null) {
+            dataBinding.player.release();
+        }
+        super.onDestroyView();
     }
 }
