@@ -139,6 +139,7 @@ public class YpStoreActivity extends BaseActivity<YpStoreViewModel, ActivityYpSt
             public void onTabReselected(TabLayout.Tab tab) {
                 // Reselecting the tab still re-runs videoDo, so media on the home tab is started
                 // again.
+                dataBinding.vpContain.setCurrentItem(tab.getPosition());
                 lastIndex = tab.getPosition();
                 videoDo();
             }
@@ -385,8 +386,8 @@ public class YpStoreActivity extends BaseActivity<YpStoreViewModel, ActivityYpSt
 
         @Override
         public Fragment getItem(int position) {
-            // Position 4 also builds a home fragment and overwrites storeHomeFragment, so videoDo
-            // then controls whichever of the two was created last.
+            // Position 4 also builds a home fragment, but storeHomeFragment keeps the position 0
+            // page, which videoDo controls.
             if (position == 0) {
                 storeHomeFragment = StoreHomeFragment.newInstance(uid);
                 return storeHomeFragment;
@@ -410,8 +411,7 @@ public class YpStoreActivity extends BaseActivity<YpStoreViewModel, ActivityYpSt
             } else if (position == 3) {
                 return StoreMemberFragment.newInstance(uid);
             } else {
-                storeHomeFragment = StoreHomeFragment.newInstance(uid);
-                return storeHomeFragment;
+                return StoreHomeFragment.newInstance(uid);
             }
         }
 
