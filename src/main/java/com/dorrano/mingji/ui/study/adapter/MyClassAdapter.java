@@ -54,11 +54,14 @@ public class MyClassAdapter extends RecyclerView.Adapter<MyClassAdapter.ZBListVi
         // to setText would be treated as a string resource id.
         holder.tv_popularity_num.setText(zbListBean.getTuanPersonCount() + "");
         UserInfoBean teacher = zbListBean.getTeacher();
-        // The teacher fields are only written when a teacher exists, so a recycled row without one
-        // keeps the previous row's teacher name and phone.
+        // The teacher fields are cleared when no teacher exists, so a recycled row without one
+        // does not keep the previous row's teacher name and phone.
         if (teacher != null) {
             holder.tv_teacher.setText(teacher.getNickname());
             holder.tv_tel.setText(teacher.getMobile());
+        } else {
+            holder.tv_teacher.setText("");
+            holder.tv_tel.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> {
