@@ -54,11 +54,12 @@ public class StudyList2Adapter extends RecyclerView.Adapter<StudyList2Adapter.ZB
             if (studyBean.getHomeWork() != null) {
                 shop = studyBean.getHomeWork().getShop();
             }
-            // tv11 is left untouched when there is no homework or shop, so a recycled view can
-            // show text from an earlier row.
+            // tv11 is cleared when there is no homework or shop.
             if (shop != null) {
                 String shopName = shop.getShopName();
                 holder.tv11.setText(shopName + "  老师ID" + studyBean.getTeacherUid());
+            } else {
+                holder.tv11.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
