@@ -39,6 +39,8 @@ public class FragmentHomeworkB1 extends Fragment {
 
         // The order must match titles below. Adding or moving a page without the matching title
         // shifts every label.
+        fragments.clear();
+        titles.clear();
         fragments.add(new Homework1Fragment());
         fragments.add(new Homework2Fragment(1, false));
         fragments.add(new Homework2Fragment(4, false));
