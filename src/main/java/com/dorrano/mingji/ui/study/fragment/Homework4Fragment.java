@@ -33,6 +33,7 @@ public class Homework4Fragment extends Fragment {
         rvStudy = inflate.findViewById(R.id.rv_study);
         // This single blank entity is the only row shown. The adapter must tolerate its unset
         // fields.
+        studyBeans.clear();
         studyBeans.add(new CoursewareEntity());
         // Taps do nothing.
         studyListAdapter = new StudyListAdapter(getContext(), studyBeans, position -> {
