@@ -104,9 +104,8 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailViewModel, Ac
                     adapter.setOnItemClickListener(new CircleDetailReplayAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(String replyId) {
-                            // The chosen reply id stays set after sending, so later comments keep
-                            // going to the same reply until another reply is tapped or the screen
-                            // is reopened.
+                            // The chosen reply id stays set until the next send, so the next
+                            // comment goes to this reply.
                             CircleDetailActivity.this.replyId = replyId;
                             KeyBoradUtil.showSoftInput(CircleDetailActivity.this, dataBinding.etInput);
                         }
@@ -207,6 +206,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailViewModel, Ac
                 // The reply id passed here decides between a top-level comment and a reply to an
                 // existing one.
                 comment(circleId, replyId, dataBinding.etInput.getText().toString());
+                replyId = "";
                 KeyboardUtils.hideSoftInput(this);
                 dataBinding.etInput.setText("");
                 break;
