@@ -158,6 +158,9 @@ public class CircleHomeFragment extends Fragment implements MyCircleSubmitAdapte
                                 }
                                 CircleHomeFragment.this.banner.setImages(list);
                                 CircleHomeFragment.this.banner.start();
+                                CircleHomeFragment.this.banner.setOnBannerListener(position -> {
+                                    BannerJumpUtils.jump(data.get(position));
+                                });
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -251,14 +254,10 @@ public class CircleHomeFragment extends Fragment implements MyCircleSubmitAdapte
     }
 
     /**
-     * Clears the backing list before the request so that positions match the adapter once the new
-     * data arrives. Between the clear and the response, item callbacks that index circleBeans can
-     * go out of range.
+     * Clears the backing list when the response arrives so that positions match the adapter once
+     * the new data is set.
      */
     private void initMyCircle() {
-        if (circleBeans.size() > 0) {
-            circleBeans.clear();
-        }
         HttpUtils.getInstance()
                 .retrofitClient
                 .create(HttpService.class)
@@ -267,6 +266,7 @@ public class CircleHomeFragment extends Fragment implements MyCircleSubmitAdapte
                 .subscribe(new BaseConsumer<List<CircleBean.Circle>>() {
                     @Override
                     public void onSuccess(List<CircleBean.Circle> data) {
+                        circleBeans.clear();
                         if (data != null) {
                             circleBeans.addAll(data);
                         }
