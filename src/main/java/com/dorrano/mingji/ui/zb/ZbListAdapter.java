@@ -114,6 +114,13 @@ public class ZbListAdapter extends RecyclerView.Adapter<ZbListAdapter.ZBListView
         holder.tvZb.setText(info);
         holder.tvZb.setBackgroundColor(ColorUtils.string2Int(canLive ? "#F94825" : "#666666"));
 
+        holder.tv_goods_title.setText("");
+        holder.tv_classify.setText("");
+        holder.tv_evaluate_num.setText("");
+        holder.tv_teacher.setText("");
+        holder.tv_tel.setText("");
+        holder.tv_popularity_num.setText("");
+        holder.iv_goods_pic.setImageDrawable(null);
         if (products != null) {
             holder.tv_goods_title.setText(products.getTitle());
             holder.tv_classify.setText(products.getDesription());
