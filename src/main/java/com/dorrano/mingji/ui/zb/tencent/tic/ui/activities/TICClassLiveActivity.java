@@ -557,7 +557,7 @@ public class TICClassLiveActivity extends BaseActvity
                 if (!teacher) {
                     LineMessage lineMsg = new LineMessage(1);
                     lineMsg.setSenderUserId(curUser.getImId());
-                    UserInfoBean teacherInfoBean = mProduct.getTeacher();
+                    UserInfoBean teacherInfoBean = mProduct != null ? mProduct.getTeacher() : null;
                     if (teacherInfoBean != null) {
                         lineMsg.setDealUserId(teacherInfoBean.getImId());
                     }
@@ -836,7 +836,8 @@ public class TICClassLiveActivity extends BaseActvity
                         shareScreen = available;
                         shareStreamId = userId;
                         img_bg_live.setVisibility(available ? View.GONE : View.VISIBLE);
-                    } else {
+                    } else if (mProduct != null && mProduct.getTeacher() != null
+                            && userId != null && userId.equals(mProduct.getTeacher().getImId())) {
                         shareScreen = false;
                         liveAvailable = available;
                         // When the teacher's camera stream goes away, the student's activity
@@ -1068,7 +1069,9 @@ public class TICClassLiveActivity extends BaseActvity
                                 if (entity != null) {
                                     postToast(entity.getNickname() + " 进入直播间", false);
                                     addLiveUser(entity);
-                                    liveUserAdapter.notifyDataSetChanged();
+                                    if (liveUserAdapter != null) {
+                                        liveUserAdapter.notifyDataSetChanged();
+                                    }
                                     tv_renshu.setText(String.valueOf(users.size()));
                                 }
                             }
@@ -1109,7 +1112,7 @@ public class TICClassLiveActivity extends BaseActvity
             mTrtcCloud.stopRemoteView(requestStreamId);
             mTrtcRootView.onMemberLeave(requestStreamId);
 
-            UserInfoBean userInfoBean = mProduct.getTeacher();
+            UserInfoBean userInfoBean = mProduct != null ? mProduct.getTeacher() : null;
             if (userInfoBean != null) {
                 String teacherId = userInfoBean.getImId();
                 // When the teacher leaves, this student's own camera and mic are stopped and any
@@ -1149,7 +1152,9 @@ public class TICClassLiveActivity extends BaseActvity
                                 if (deleteInfo != null) {
                                     users.remove(deleteInfo);
                                 }
-                                liveUserAdapter.notifyDataSetChanged();
+                                if (liveUserAdapter != null) {
+                                    liveUserAdapter.notifyDataSetChanged();
+                                }
                                 tv_renshu.setText(String.valueOf(users.size()));
                             }
                         }
