@@ -69,9 +69,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
             Class modelClass;
             Type type = getClass().getGenericSuperclass();
             if (type instanceof ParameterizedType) {
-                // Reads the second type argument of the direct superclass; fails with a cast error
+                // Reads the first type argument of the direct superclass; fails with a cast error
                 // if that argument is not a plain class.
-                modelClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[1];
+                modelClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
             } else {
                 //如果没有指定泛型参数，则默认使用BaseViewModel
                 modelClass = BaseViewModel.class;
