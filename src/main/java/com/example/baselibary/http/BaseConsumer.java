@@ -36,10 +36,15 @@ public abstract class BaseConsumer<T> implements Observer<BaseResponse<T>> {
                 /**
                  * 解析其他状态码
                  */
-                dealSpecialCode(Integer.parseInt(baseResponse.getCode()), baseResponse.getMsg());
-                // The code is parsed to int twice; a non-numeric code throws NumberFormatException
-                // here, after dealSpecialCode has already run.
-                _onError(new ApiException(Integer.parseInt(baseResponse.getCode()), baseResponse.getMsg()));
+                int code;
+                try {
+                    code = Integer.parseInt(baseResponse.getCode());
+                } catch (NumberFormatException e) {
+                    code = ErrorType.UNKONW;
+                }
+                dealSpecialCode(code, baseResponse.getMsg());
+                // A missing or non-numeric code is reported as unknown error.
+                _onError(new ApiException(code, baseResponse.getMsg()));
             }
         }
     }
