@@ -1,5 +1,6 @@
 package com.example.baselibary.http;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -95,7 +96,7 @@ public class HttpUtils {
                             .readTimeout(10, TimeUnit.SECONDS)
                             .cache(cache)
                             .addInterceptor(new LoggingInterceptor.Builder()
-                                    .loggable(true)
+                                    .loggable((BaseApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                                     .setLevel(Level.BODY)
                                     .log(4)
                                     .request("Request")
