@@ -86,7 +86,7 @@ public class PictureDownUtils {
                 e.printStackTrace();
             }
             // Sent even on failure so the handler on the main thread always closes the dialog.
-            messageHandler.sendMessage(messageHandler.obtainMessage());
+            messageHandler.sendMessage(messageHandler.obtainMessage(1));
         }
     };
 
@@ -124,11 +124,13 @@ public class PictureDownUtils {
         public void handleMessage(Message msg) {
             mSaveDialog.dismiss();
             Log.d(TAG, mSaveMessage);
+            if (msg.what == 1) {
+                return;
+            }
             index++;
             Log.d(TAG, "handleMessage: " + index);
-            // Stops after 6 pictures: with 8 URLs, index reaches 6 and returns without calling the
-            // listener.
-            if (index > 5) {
+            // Stops once index has passed the end of the list.
+            if (index > listPic.size()) {
                 return;
             }
             // Once index equals the list size the listener gets localPaths, which hold only the
@@ -176,14 +178,13 @@ public class PictureDownUtils {
 
     public static void saveFile(Bitmap bm) throws IOException {
 
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         // A random UUID name keeps saves from overwriting each other.
         String fileName = UUID.randomUUID().toString() + ".jpg";
-        // Writes to DCIM/Camera; mkdir only checks the storage root, so that folder must already
-        // exist.
+        // Writes to DCIM/Camera; the folder is created above when missing.
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
