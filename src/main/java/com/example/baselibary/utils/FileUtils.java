@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -75,6 +76,8 @@ public class FileUtils {
                 }
             }
         }
+        // 插入系统相册
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, fileName, null);
         // 通知相册刷新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return file.getAbsolutePath();
