@@ -37,8 +37,7 @@ public class ToastUtil
             // Activity alive.
             toast = Toast.makeText(context.getApplicationContext(),message,Toast.LENGTH_SHORT);
         }else{
-            // Reuse keeps the first toast's duration, gravity and any custom view; only the text
-            // changes.
+            // Reuse keeps the first toast's duration and gravity; only the text changes.
             toast.setText(message);
         }
     }
@@ -103,6 +102,8 @@ public class ToastUtil
         getInstance(context,"");
         toast.setView(view);
         toast.show();
+        // A toast holding a custom view cannot take setText, so the next call creates a new one.
+        toast = null;
     }
 
     /**
