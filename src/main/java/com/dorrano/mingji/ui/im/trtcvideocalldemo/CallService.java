@@ -69,7 +69,7 @@ public class CallService extends Service {
                     @Override
                     public void onError(int code, String desc) {
                         // 错误码 code 和错误描述 desc，可用于定位请求失败原因
-                        tencentImLogin();
+                        Log.d("Login", "login err code = " + code + ", desc = " + desc);
                     }
 
                     @Override
