@@ -7,13 +7,13 @@ import android.util.Base64;
 
 import com.dorrano.mingji.MingjiApplication;
 import com.example.baselibary.http.RxUtils;
-import com.example.baselibary.utils.FileUtils;
 import com.example.baselibary.utils.ToastUtil;
 import com.webank.facelight.contants.WbFaceError;
 import com.webank.facelight.listerners.WbCloudFaceVeirfyLoginListner;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -43,10 +43,13 @@ class FaceLoginListener implements  WbCloudFaceVeirfyLoginListner {
                             try {
                                 byte[] byte1 = Base64.decode(result.getUserImageString().trim(), Base64.DEFAULT);
                                 Bitmap b = BitmapFactory.decodeByteArray(byte1, 0, byte1.length);
-                                // The decoded photo is saved to a file named by the current
-                                // millis, at quality 100, and that path is what gets uploaded.
-                                String path = FileUtils.saveImageToGallery(userInfoConsumer.faceSignConsumer.activity, b, System.currentTimeMillis() + ".jpg", 100);
-                                File file = new File(path);
+                                // The decoded photo is saved to a private cache file named by
+                                // the current millis, at quality 100, and that path is uploaded.
+                                File file = new File(userInfoConsumer.faceSignConsumer.activity.getCacheDir(), System.currentTimeMillis() + ".jpg");
+                                try (FileOutputStream out = new FileOutputStream(file)) {
+                                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                }
+                                String path = file.getAbsolutePath();
                                 // The file is sent as form part "face" with its own file name.
                                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                 MultipartBody requestBody = new MultipartBody.Builder()
