@@ -93,9 +93,14 @@ public class VoucherJqbActivity extends BaseActivity<VoucherJqbViewModel, Activi
 
     private void voucher() {
         String money = dataBinding.etNum.getText().toString();
-        // Float.parseFloat throws NumberFormatException on input such as "." or "-", so the
-        // field's input type is what keeps this check from crashing.
-        if (TextUtils.isEmpty(money) || Float.parseFloat(money) == 0) {
+        // "0", "0.0" and "0.00" all count as no amount; non-numeric text such as "." does too.
+        float amount;
+        try {
+            amount = TextUtils.isEmpty(money) ? 0 : Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount == 0) {
             ToastUtil.showToast("请输入金额");
             return;
         } else if (TextUtils.isEmpty(payType)) {
