@@ -32,6 +32,7 @@ public class ApplyJoinActivity extends BaseTakePhotoActivity<ApplyJoinViewModel,
      * 0：未知（默认值）、1：身份证正面、2：身份证反面、3：资格证、4：补充资料
      */
     private int type = 0;
+    private int uploadType = 0; //上传中的照片类型
     /**
      * Empty until an upload succeeds; submit sends "" for any slot that was never filled.
      */
@@ -58,10 +59,9 @@ public class ApplyJoinActivity extends BaseTakePhotoActivity<ApplyJoinViewModel,
     @Override
     protected void initData() {
         initLisenter();
-        // If a second photo is picked before the first upload returns, both URLs go to the newer
-        // slot.
+        // The uploaded URL is routed by the slot whose upload was started last (uploadType).
         viewModel.picUrl.observe(this, data -> {
-            switch (type) {
+            switch (uploadType) {
                 case 1:
                     sfzZm = data;
                     break;
@@ -212,6 +212,7 @@ public class ApplyJoinActivity extends BaseTakePhotoActivity<ApplyJoinViewModel,
                 break;
         }
         // 上传图片获取图片url
+        uploadType = type;
         viewModel.upload(result.getImage().getCompressPath());
     }
 

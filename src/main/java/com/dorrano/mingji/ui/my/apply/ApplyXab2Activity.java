@@ -53,6 +53,7 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
      * video; -1 until the user taps a slot.
      */
     private int type = -1;
+    private int uploadType = -1; //上传中的照片类型
     /**
      * The URL fields start empty rather than null, so a slot never uploaded is sent as an empty
      * string by submit().
@@ -79,11 +80,10 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
     @Override
     protected void initData() {
 
-        // Both photo and video uploads publish to the same picUrl, so the result goes to whichever
-        // slot type names when it arrives; tapping another slot before an upload finishes files
-        // that URL under the new slot.
+        // Both photo and video uploads publish to the same picUrl; the result goes to the slot
+        // whose upload was started last (uploadType).
         viewModel.picUrl.observe(this, s -> {
-            switch (type) {
+            switch (uploadType) {
                 case 1://第一张身份证正面
                     cardFrontImgurl = s;
                     break;
@@ -236,6 +236,7 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
             Bitmap bmp = media.getFrameAtTime();
             dataBinding.ivVideo.setImageBitmap(bmp);
 
+            uploadType = type;
             viewModel.uploadVideo(url);
         }
     }
@@ -337,6 +338,7 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
                 break;
 
         }
+        uploadType = type;
         viewModel.upload(result.getImage().getCompressPath());
     }
 
