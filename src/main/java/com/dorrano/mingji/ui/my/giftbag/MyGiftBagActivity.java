@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyGiftBagActivity extends BaseActivity<MyGiftBagViewModel, ActivityMyGiftBagBinding> {
     private Fragment currentFragment;
+    private Fragment goldenGiftBagFragment = new GoldenGiftBagFragment();
+    private Fragment startMoneyFragment = new StartMoneyFragment();
 
     @Override
     protected int initVariableId() {
@@ -37,7 +39,7 @@ public class MyGiftBagActivity extends BaseActivity<MyGiftBagViewModel, Activity
         initLisenter();
         // The first switchFragment call only adds the fragment, because currentFragment is still
         // null.
-        switchFragment(new GoldenGiftBagFragment());
+        switchFragment(goldenGiftBagFragment);
     }
 
     @Override
@@ -81,12 +83,11 @@ public class MyGiftBagActivity extends BaseActivity<MyGiftBagViewModel, Activity
                 finish();
                 break;
             case R.id.ll_golden_giftbag:
-                // Each tap makes a new instance, which is never added yet, so a fresh fragment is
-                // added on top and the previous one is only hidden and stays in fl_contain.
-                switchFragment(new GoldenGiftBagFragment());
+                // Each page keeps one fragment instance, added once and then shown or hidden.
+                switchFragment(goldenGiftBagFragment);
                 break;
             case R.id.ll_start_money:
-                switchFragment(new StartMoneyFragment());
+                switchFragment(startMoneyFragment);
                 break;
             default:
                 break;

@@ -22,6 +22,7 @@ public class JiQIanBaoFragment extends Fragment implements View.OnClickListener 
 
     private Intent intent = new Intent();
     private Fragment currentFragment;
+    private Fragment xiaoFeiFragment = XiaoFeiFragment.newInstance(1);
     private TextView tv_xf;
     private TextView tv_dh;
 
@@ -33,13 +34,12 @@ public class JiQIanBaoFragment extends Fragment implements View.OnClickListener 
         initListener();
         // Uses the child fragment manager, so the inner fragment lives and dies with this
         // fragment.
-        switchFragment(XiaoFeiFragment.newInstance(1));
+        switchFragment(xiaoFeiFragment);
         return v;
     }
 
     /**
-     * Same hide/show pattern as the activity; a newly created fragment is always added, since it
-     * is never already attached.
+     * Same hide/show pattern as the activity; the fragment is added once, then shown.
      */
     private void switchFragment(Fragment fragment) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -66,7 +66,7 @@ public class JiQIanBaoFragment extends Fragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_xf:
-                switchFragment(XiaoFeiFragment.newInstance(1));
+                switchFragment(xiaoFeiFragment);
                 break;
             case R.id.tv_dh:
                 // The conversion record is a separate activity, so currentFragment is left
