@@ -78,7 +78,7 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.Course
         MProduct course = datas.get(position);
         holder.tv_ydy.setText("1".equals(course.getPersonType()) ? "一对一" : "一对多");
         // Only the first comma-separated image is loaded, e.g. "a.jpg,b.jpg" gives "a.jpg".
-        GlideUtils.load(context, course.getKetangImgurl().split(",")[0], holder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
+        GlideUtils.load(context, course.getKetangImgurl(), holder.iv_goods_pic, R.mipmap.default_icon, R.mipmap.default_icon);
         holder.tv_goods_title.setText(course.getTitle());
         holder.tv_classify.setText(course.getClassLevel());
         List<MarketingBean> items = course.getItems();
@@ -143,6 +143,9 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.Course
         if (course.getTeacher() != null) {
             holder.tv_teacher.setText(course.getTeacher().getNickname());
             holder.tv_tel.setText("T:" + course.getTeacher().getMobile());
+        } else {
+            holder.tv_teacher.setText("");
+            holder.tv_tel.setText("");
         }
 
 
