@@ -54,9 +54,13 @@ public class RecommentTeacherAdapter extends RecyclerView.Adapter<RecommentTeach
         UserInfoBean teacher = teachers.get(position);
         GlideUtils.load(mContext, teacher.getImgurl(), holder.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
         holder.tv_teacher.setText(teacher.getNickname());
-        // getScore must be a numeric string, or parseFloat throws and binding fails. The cast
-        // truncates toward zero, so 4.8 shows 4 stars.
-        holder.rb_scrore.setSelectedNumber((int) Float.parseFloat(teacher.getScore()));
+        // A null or non-numeric getScore shows 0 stars. The cast truncates toward zero, so
+        // 4.8 shows 4 stars.
+        try {
+            holder.rb_scrore.setSelectedNumber((int) Float.parseFloat(teacher.getScore()));
+        } catch (NumberFormatException | NullPointerException e) {
+            holder.rb_scrore.setSelectedNumber(0);
+        }
         // A null signature prints as the text "null" after the label.
         holder.tv_signature.setText("个性签名：" + teacher.getSigned());
         holder.item.setOnClickListener(v -> {

@@ -59,10 +59,13 @@ public class SearchTeacherAdapter extends RecyclerView.Adapter<SearchTeacherAdap
         if (ub == null) return;
         GlideUtils.load(mContext, ub.getImgurl(), vh.iv_head, R.mipmap.default_icon, R.mipmap.default_icon);
         vh.tv_teacher.setText(ub.getNickname());
-        // The score string must parse as a number. Null throws NullPointerException and
-        // non-numeric text throws NumberFormatException. The fraction is cut off, not rounded, so
-        // "4.8" shows 4 stars.
-        vh.rb_scrore.setSelectedNumber((int) Float.parseFloat(ub.getScore()));
+        // A null or non-numeric score string shows 0 stars. The fraction is cut off, not
+        // rounded, so "4.8" shows 4 stars.
+        try {
+            vh.rb_scrore.setSelectedNumber((int) Float.parseFloat(ub.getScore()));
+        } catch (NumberFormatException | NullPointerException e) {
+            vh.rb_scrore.setSelectedNumber(0);
+        }
         // A null signature is concatenated as the text "null".
         vh.tv_signature.setText("个性签名：" + ub.getSigned());
         vh.tv_course_nums.setText(ub.getCourseNum() + "课程");
