@@ -87,7 +87,7 @@ public class FenxiaoRecordDetailsActivity extends BaseActivity<FenxiaoRecordDeta
                 // order total.
                 dataBinding.tvTotalPrice.setText("¥" + PriceUtils.orderTotalPrice(unitPrice, od.getQuantity(), kdf));
                 // The first image in the comma-separated list is the cover.
-                GlideUtils.load(context, product.getKetangImgurl().split(",")[0], dataBinding.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+                GlideUtils.load(context, product.getKetangImgurl(), dataBinding.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
                 dataBinding.tvGoodsTitle.setText(product.getTitle());
                 dataBinding.tvCollectNum.setText("已收藏" + product.getCollectionCount() + "人");
                 dataBinding.tvEvaluateNum.setText("已评价" + product.getEvaCount() + "人");
