@@ -305,8 +305,10 @@ public class HomeTabMfgxFragment extends BaseFragment<HomeTab0neViewModel, Fragm
 
                         switch (location) {
                             case "1":
+                                List<ADEntity> shownBanners = new ArrayList<>();
                                 for (ADEntity entity : adEntities) {
                                     if (!TextUtils.isEmpty(entity.getImgurl())) {
+                                        shownBanners.add(entity);
                                         // An image path without "http" in it is treated as
                                         // relative and prefixed with the asset host, so "a/b.png"
                                         // becomes the host followed by "a/b.png". Empty paths are
@@ -324,7 +326,7 @@ public class HomeTabMfgxFragment extends BaseFragment<HomeTab0neViewModel, Fragm
                                 // click.
                                 if (bannerDatas.size() > 0) {
                                     initBanner();
-                                    bannerList = adEntities;
+                                    bannerList = shownBanners;
                                 }
                                 break;
                             case "2":
@@ -835,8 +837,8 @@ public class HomeTabMfgxFragment extends BaseFragment<HomeTab0neViewModel, Fragm
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.tv_sort_jx:  //综合
-                        // Choosing a tab always builds a new list fragment. The old one stays in
-                        // the child manager, hidden.
+                        // Choosing a tab always builds a new list fragment. The old one is
+                        // removed from the child manager.
                         selectBtn(1);
                         switchFragment(fragmentJx);
                         break;
@@ -903,7 +905,7 @@ public class HomeTabMfgxFragment extends BaseFragment<HomeTab0neViewModel, Fragm
         }
         getActivitys();
         // Rebuilds the list for the current tab with the current city and shows it. This copy is
-        // not stored in the tab fields, and earlier lists stay added but hidden.
+        // not stored in the tab fields, and the earlier list is removed.
         switch (currentIndex) {
             case 1:  //默认
                 goodsFragmentParams0.setAdLocation(UsefulUtils.getCityCode());
@@ -1007,16 +1009,17 @@ public class HomeTabMfgxFragment extends BaseFragment<HomeTab0neViewModel, Fragm
      * @param fragment 要显示的碎片
      */
     private void switchFragment(Fragment fragment) {
-        // The first call only adds. Later calls hide the current fragment and then either add the
-        // target or show it if it is already added. commitAllowingStateLoss lets a switch after
-        // the state is saved go through, but the switch can be lost if the state is restored.
+        // The first call only adds. Later calls remove the current fragment and add the target, or
+        // hide it and show the target if it is already added. commitAllowingStateLoss lets a
+        // switch after the state is saved go through, but the switch can be lost if the state is
+        // restored.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (currentFragment == null) {
             fragmentTransaction.add(R.id.fl_mfgx_goods, fragment).commitAllowingStateLoss();
             currentFragment = fragment;
         } else {
             if (!fragment.isAdded()) {
-                fragmentTransaction.hide(currentFragment).add(R.id.fl_mfgx_goods, fragment).commitAllowingStateLoss();
+                fragmentTransaction.remove(currentFragment).add(R.id.fl_mfgx_goods, fragment).commitAllowingStateLoss();
             } else {
                 fragmentTransaction.hide(currentFragment).show(fragment).commitAllowingStateLoss();
             }
