@@ -99,7 +99,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                dataBinding.vpContain.setCurrentItem(tab.getPosition());
             }
         });
         MyViewpagerAdapter mAdapter = new MyViewpagerAdapter(getSupportFragmentManager());

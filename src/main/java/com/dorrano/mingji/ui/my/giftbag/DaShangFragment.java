@@ -112,6 +112,7 @@ public class DaShangFragment extends BaseFragment<DaShangViewModel, FragmentDaSh
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                dataBinding.vpContain.setCurrentItem(tab.getPosition());
             }
         });
         MyViewpagerAdapter myViewpagerAdapter = new MyViewpagerAdapter(getChildFragmentManager());

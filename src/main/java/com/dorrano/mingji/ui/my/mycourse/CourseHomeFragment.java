@@ -158,7 +158,7 @@ public class CourseHomeFragment extends BaseFragment<CourseHomeViewModel, Fragme
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                dataBinding.vpContain.setCurrentItem(tab.getPosition());
             }
         };
         dataBinding.tbTitle.addOnTabSelectedListener(onTabSelectedListener);
