@@ -79,9 +79,10 @@ public class FragmentHomeworkB3 extends Fragment {
                 .subscribe(new BaseConsumer<List<ReadEntity>>() {
                     @Override
                     public void onSuccess(List<ReadEntity> result) {
-                        // Results are appended without clearing, so a second response would
+                        // Results replace the earlier rows, so a second response does not
                         // duplicate rows.
                         if (result != null) {
+                            readEntities.clear();
                             readEntities.addAll(result);
                         }
                         readAdapter.notifyDataSetChanged();

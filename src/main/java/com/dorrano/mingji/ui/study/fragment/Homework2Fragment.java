@@ -80,9 +80,10 @@ public class Homework2Fragment extends Fragment {
                 .subscribe(new BaseConsumer<List<StudyCourseware2Entity>>() {
                     @Override
                     public void onSuccess(List<StudyCourseware2Entity> result) {
-                        // Results are appended without clearing, so a repeated call would add
+                        // Results replace the earlier rows, so a repeated call does not add
                         // duplicates.
                         if (result != null) {
+                            studyBeans.clear();
                             studyBeans.addAll(result);
                         }
                         studyListAdapter.notifyDataSetChanged();
