@@ -59,7 +59,7 @@ import java.util.Map;
 
 /**
  * 订单详情：按订单状态显示操作按钮（支付、取消、退款、售后、评价、物流、发票、去学习）。
- * 订单数据由 OrderDetailsActivity$1 填到界面上，支付密码校验结果由 OrderDetailsActivity$2 处理。
+ * 订单数据由 OrderDetailsObserver 填到界面上，支付密码校验结果由 PayPwdCheckConsumer 处理。
  */
 public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, ActivityOrderDetailsBinding> {
 
@@ -108,7 +108,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         if (extra != null) {
             id = extra;
         }
-        viewModel.details.observe(this, new OrderDetailsActivity$1(this));
+        viewModel.details.observe(this, new OrderDetailsObserver(this));
         viewModel.delete.observe(this, bean -> {
             ToastUtil.showToast("删除成功");
             finish();
@@ -255,7 +255,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Ac
         dialogView.findViewById(R.id.tv_verify).setOnClickListener(v ->
                 MingjiApplication.getHttpService().verifyPayPwd(DataUtils.getUserId(), payPwdEditText.getPwdText())
                         .compose(RxUtils.schedulersTransformer())
-                        .subscribe(new OrderDetailsActivity$2(this, pay, orderId, payType, dialog)));
+                        .subscribe(new PayPwdCheckConsumer(this, pay, orderId, payType, dialog)));
         tvForgetPassword.setOnClickListener(v -> {
             dialog.dismiss();
             startActivity(new Intent(this, ForgetPaymentPwdActivity.class));

@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 售后（咨询点单）订单详情：上半部分是订单本身（由 ShOrderDetailsActivity$1 填写），
+ * 售后（咨询点单）订单详情：上半部分是订单本身（由 ShOrderDetailsObserver 填写），
  * 下面的列表是这一单的售后处理记录（商家回复、用户内容、客服处理意见）。
  * 启动参数：id 订单 id，tsId 售后单 id。
  */
@@ -125,7 +125,7 @@ public class ShOrderDetailsActivity extends BaseActivity<ShOrderDetailsViewModel
 
         EventBus.getDefault().register(this);
 
-        viewModel.details.observe(this, new ShOrderDetailsActivity$1(this));
+        viewModel.details.observe(this, new ShOrderDetailsObserver(this));
         viewModel.delete.observe(this, bean -> {
             ToastUtil.showToast("删除成功");
             finish();

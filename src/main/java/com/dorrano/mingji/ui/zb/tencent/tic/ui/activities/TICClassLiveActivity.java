@@ -278,7 +278,7 @@ public class TICClassLiveActivity extends BaseActvity
             HttpUtils.getInstance().retrofitClient
                     .create(HttpService.class)
                     .redReceive(redMessage.getRedId(), DataUtils.getUserId()).compose(RxUtils.schedulersTransformer())
-                    .subscribe(new TICClassLiveActivity$1(this));
+                    .subscribe(new RedPacketConsumer(this));
         });
         tv_renshu = (TextView) findViewById(R.id.tv_renshu);
         rv_views = (RecyclerView) findViewById(R.id.rv_views);
@@ -610,7 +610,7 @@ public class TICClassLiveActivity extends BaseActvity
                     MingjiApplication.getHttpService()
                             .closeBb(DataUtils.getUserId())
                             .compose(RxUtils.schedulersTransformer())
-                            .subscribe(new TICClassLiveActivity$5(this));
+                            .subscribe(new CloseBoardConsumer(this));
                 } else {
                     boardShow = false;
                     removeBoardView();
@@ -620,13 +620,13 @@ public class TICClassLiveActivity extends BaseActvity
                     MingjiApplication.getHttpService()
                             .openBb(DataUtils.getUserId())
                             .compose(RxUtils.schedulersTransformer())
-                            .subscribe(new TICClassLiveActivity$6(this));
+                            .subscribe(new OpenBoardConsumer(this));
                 } else {
                     if (mProduct != null) {
                         MingjiApplication.getHttpService()
                                 .checkOpenBb(mProduct.getTeacherUid())
                                 .compose(RxUtils.schedulersTransformer())
-                                .subscribe(new TICClassLiveActivity$7(this));
+                                .subscribe(new BoardStateConsumer(this));
                     } else {
                         ToastUtils.showShort("老师白板未打开");
                     }
@@ -648,7 +648,7 @@ public class TICClassLiveActivity extends BaseActvity
                                 .create(HttpService.class)
                                 .sendGift(roomId, userInfoBean.getId(), curUser.getId(), giftEntity.getId(), 1)
                                 .compose(RxUtils.schedulersTransformer())
-                                .subscribe(new TICClassLiveActivity$8(this, curUser, userInfoBean, giftEntity));
+                                .subscribe(new GiftSentConsumer(this, curUser, userInfoBean, giftEntity));
                     }).show();
                 }
             });
@@ -1577,7 +1577,7 @@ public class TICClassLiveActivity extends BaseActvity
     }
 
     /**
-     * 礼物等整条 JSON 消息发到课堂群（TICClassLiveActivity$8 使用）
+     * 礼物等整条 JSON 消息发到课堂群（GiftSentConsumer 使用）
      */
     void sendLargeGroupMessage(final byte[] msg) {
         sendGroupCustomMessage(msg);

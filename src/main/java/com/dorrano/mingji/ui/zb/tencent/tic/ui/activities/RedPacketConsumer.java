@@ -13,37 +13,37 @@ import com.example.baselibary.http.converter.ApiException;
  * Handles the reply to a red-packet claim and updates the red-packet overlay on the live class
  * screen.
  */
-class TICClassLiveActivity$1 extends BaseConsumer<RedEntity> {
-    final /* synthetic */ TICClassLiveActivity this$0;
+class RedPacketConsumer extends BaseConsumer<RedEntity> {
+    final /* synthetic */ TICClassLiveActivity activity;
 
-    TICClassLiveActivity$1(TICClassLiveActivity this$0) {
-        this.this$0 = this$0;
+    RedPacketConsumer(TICClassLiveActivity activity) {
+        this.activity = activity;
     }
 
     public void onSuccess(RedEntity value) {
-        this.this$0.fl_red_open.setVisibility(View.VISIBLE);
+        this.activity.fl_red_open.setVisibility(View.VISIBLE);
         // The amount is formatted into the red_pak_xingbi string, shown once as a toast and reused
         // as the amount label text.
         String xingbi = String.format(StringUtils.getString(R.string.red_pak_xingbi), value.getAmount());
         ToastUtils.showShort(xingbi);
-        this.this$0.img_red_receive.setVisibility(View.GONE);
+        this.activity.img_red_receive.setVisibility(View.GONE);
         if (value == null) {
-            this.this$0.tv_red_amount.setVisibility(View.GONE);
-            this.this$0.tv_red_des.setText("红包已经抢完了");
+            this.activity.tv_red_amount.setVisibility(View.GONE);
+            this.activity.tv_red_des.setText("红包已经抢完了");
         } else {
-            this.this$0.tv_red_amount.setVisibility(View.VISIBLE);
-            this.this$0.tv_red_amount.setText(xingbi);
-            this.this$0.tv_red_des.setText("星券已存入余额");
+            this.activity.tv_red_amount.setVisibility(View.VISIBLE);
+            this.activity.tv_red_amount.setText(xingbi);
+            this.activity.tv_red_des.setText("星券已存入余额");
         }
         // Refreshes the user's coin balance after a claim so the displayed balance matches the new
         // amount.
-        this.this$0.queryUserCoin();
+        this.activity.queryUserCoin();
     }
 
     public void _onError(ApiException ex) {
         super._onError(ex);
         // Hides the receive button on error as well, so the same packet cannot be tapped again
         // after a failed claim.
-        this.this$0.img_red_receive.setVisibility(View.GONE);
+        this.activity.img_red_receive.setVisibility(View.GONE);
     }
 }

@@ -7,12 +7,12 @@ import android.webkit.WebView;
  * Chrome client of the offline course notes. Once the page has loaded, the view is asked to lay
  * itself out again so the page grows to the loaded content.
  */
-class OrderDetailsActivity$1$2 extends WebChromeClient {
-   final OrderDetailsActivity$1 this$1;
+class CourseNotesChromeClient extends WebChromeClient {
+   final OrderDetailsObserver observer;
 
-   OrderDetailsActivity$1$2(OrderDetailsActivity$1 observer) {
+   CourseNotesChromeClient(OrderDetailsObserver observer) {
       super();
-      this.this$1 = observer;
+      this.observer = observer;
    }
 
    @Override

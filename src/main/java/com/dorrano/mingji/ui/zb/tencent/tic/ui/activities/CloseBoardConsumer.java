@@ -6,15 +6,15 @@ import com.example.baselibary.http.BaseConsumer;
  * On success, marks the whiteboard as hidden before removing its view, keeping boardShow in step
  * with the screen.
  */
-class TICClassLiveActivity$5 extends BaseConsumer<Object> {
-    final /* synthetic */ TICClassLiveActivity this$0;
+class CloseBoardConsumer extends BaseConsumer<Object> {
+    final /* synthetic */ TICClassLiveActivity activity;
 
-    TICClassLiveActivity$5(TICClassLiveActivity this$0) {
-        this.this$0 = this$0;
+    CloseBoardConsumer(TICClassLiveActivity activity) {
+        this.activity = activity;
     }
 
     public void onSuccess(Object value) {
-        this.this$0.boardShow = false;
-        this.this$0.removeBoardView();
+        this.activity.boardShow = false;
+        this.activity.removeBoardView();
     }
 }

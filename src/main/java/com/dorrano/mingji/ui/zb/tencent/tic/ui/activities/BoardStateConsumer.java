@@ -3,11 +3,11 @@ package com.dorrano.mingji.ui.zb.tencent.tic.ui.activities;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.baselibary.http.BaseConsumer;
 
-class TICClassLiveActivity$7 extends BaseConsumer<String> {
-    final /* synthetic */ TICClassLiveActivity this$0;
+class BoardStateConsumer extends BaseConsumer<String> {
+    final /* synthetic */ TICClassLiveActivity activity;
 
-    TICClassLiveActivity$7(TICClassLiveActivity this$0) {
-        this.this$0 = this$0;
+    BoardStateConsumer(TICClassLiveActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,8 +16,8 @@ class TICClassLiveActivity$7 extends BaseConsumer<String> {
      */
     public void onSuccess(String s) {
         if ("1".equals(s)) {
-            this.this$0.boardShow = true;
-            this.this$0.addBoardView();
+            this.activity.boardShow = true;
+            this.activity.addBoardView();
             return;
         }
         ToastUtils.showShort("老师白板未打开");

@@ -8,16 +8,16 @@ import com.example.baselibary.utils.ToastUtil;
  * Result of the "满意" button (manyi = true) on a received order (status 5). On success the order
  * is loaded again so the screen shows its new status and buttons.
  */
-class OrderDetailsActivity$1$6 extends BaseConsumer<OrderBean> {
-   final OrderDetailsActivity$1 this$1;
+class SatisfiedConsumer extends BaseConsumer<OrderBean> {
+   final OrderDetailsObserver observer;
 
-   OrderDetailsActivity$1$6(OrderDetailsActivity$1 observer) {
+   SatisfiedConsumer(OrderDetailsObserver observer) {
       super();
-      this.this$1 = observer;
+      this.observer = observer;
    }
 
    public void onSuccess(OrderBean orderBean) {
       ToastUtil.showToast("感谢您的评价");
-      this.this$1.outerActivity.refreshDetails();
+      this.observer.outerActivity.refreshDetails();
    }
 }

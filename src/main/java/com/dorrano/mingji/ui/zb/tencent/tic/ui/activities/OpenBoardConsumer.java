@@ -6,15 +6,15 @@ import com.example.baselibary.http.BaseConsumer;
  * On success, marks the whiteboard as shown and adds its view, keeping boardShow in step with the
  * screen.
  */
-class TICClassLiveActivity$6 extends BaseConsumer<Object> {
-    final /* synthetic */ TICClassLiveActivity this$0;
+class OpenBoardConsumer extends BaseConsumer<Object> {
+    final /* synthetic */ TICClassLiveActivity activity;
 
-    TICClassLiveActivity$6(TICClassLiveActivity this$0) {
-        this.this$0 = this$0;
+    OpenBoardConsumer(TICClassLiveActivity activity) {
+        this.activity = activity;
     }
 
     public void onSuccess(Object o) {
-        this.this$0.boardShow = true;
-        this.this$0.addBoardView();
+        this.activity.boardShow = true;
+        this.activity.addBoardView();
     }
 }

@@ -46,10 +46,10 @@ import java.util.List;
  * Every view change is made through the activity's data binding, and the click handlers read the
  * order through captured finals or through the activity's current field.
  */
-class ShOrderDetailsActivity$1 implements Observer<OrderBean> {
+class ShOrderDetailsObserver implements Observer<OrderBean> {
     final ShOrderDetailsActivity activity;
 
-    ShOrderDetailsActivity$1(ShOrderDetailsActivity shOrderDetailsActivity) {
+    ShOrderDetailsObserver(ShOrderDetailsActivity shOrderDetailsActivity) {
         this.activity = shOrderDetailsActivity;
     }
 

@@ -8,16 +8,16 @@ import com.example.baselibary.utils.ToastUtil;
  * Result of the "不满意" button (manyi = false) on a received order (status 24). On success the order
  * is loaded again so the screen shows its new status and buttons.
  */
-class OrderDetailsActivity$1$3 extends BaseConsumer<OrderBean> {
-   final OrderDetailsActivity$1 this$1;
+class PieceBillUnsatisfiedConsumer extends BaseConsumer<OrderBean> {
+   final OrderDetailsObserver observer;
 
-   OrderDetailsActivity$1$3(OrderDetailsActivity$1 observer) {
+   PieceBillUnsatisfiedConsumer(OrderDetailsObserver observer) {
       super();
-      this.this$1 = observer;
+      this.observer = observer;
    }
 
    public void onSuccess(OrderBean orderBean) {
       ToastUtil.showToast("已提交，我们会尽快处理");
-      this.this$1.outerActivity.refreshDetails();
+      this.observer.outerActivity.refreshDetails();
    }
 }

@@ -10,14 +10,14 @@ import com.example.baselibary.http.BaseConsumer;
 /**
  * Runs once the gift request succeeds, then broadcasts that gift to the class group.
  */
-class TICClassLiveActivity$8 extends BaseConsumer<Object> {
+class GiftSentConsumer extends BaseConsumer<Object> {
     final UserInfoBean me;
     final UserInfoBean userInfoBean;
     final GiftEntity giftEntity;
-    final TICClassLiveActivity this$0;
+    final TICClassLiveActivity activity;
 
-    TICClassLiveActivity$8(TICClassLiveActivity this$0, UserInfoBean me, UserInfoBean userInfoBean, GiftEntity giftEntity) {
-        this.this$0 = this$0;
+    GiftSentConsumer(TICClassLiveActivity activity, UserInfoBean me, UserInfoBean userInfoBean, GiftEntity giftEntity) {
+        this.activity = activity;
         this.me = me;
         this.userInfoBean = userInfoBean;
         this.giftEntity = giftEntity;
@@ -30,7 +30,7 @@ class TICClassLiveActivity$8 extends BaseConsumer<Object> {
         giftMessage.setSendername(this.me.getNickname());
         giftMessage.setSenderimg(this.me.getImgurl());
         // The group receives the message as the UTF-8 bytes of its JSON form.
-        this.this$0.sendLargeGroupMessage(GsonUtils.toJson(giftMessage).getBytes());
+        this.activity.sendLargeGroupMessage(GsonUtils.toJson(giftMessage).getBytes());
         SoundUtil.playGiftRedPacket();
     }
 }

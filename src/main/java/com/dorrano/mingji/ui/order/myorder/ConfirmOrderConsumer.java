@@ -7,22 +7,22 @@ import com.example.baselibary.utils.ToastUtil;
  * Result of confirmOrder (确认收货). The dialog closes either way; on success the order is loaded
  * again so the screen moves on to its received state.
  */
-class OrderDetailsActivity$2$2 extends BaseConsumer<String> {
-   final OrderDetailsActivity$2 this$1;
+class ConfirmOrderConsumer extends BaseConsumer<String> {
+   final PayPwdCheckConsumer consumer;
 
-   OrderDetailsActivity$2$2(OrderDetailsActivity$2 consumer) {
+   ConfirmOrderConsumer(PayPwdCheckConsumer consumer) {
       super();
-      this.this$1 = consumer;
+      this.consumer = consumer;
    }
 
    public void onSuccess(String result) {
-      this.this$1.val$paymentDialog.dismiss();
+      this.consumer.paymentDialog.dismiss();
       ToastUtil.showToast("确认收货成功！");
-      this.this$1.this$0.refreshDetails();
+      this.consumer.activity.refreshDetails();
    }
 
    public void onError(Throwable e) {
       super.onError(e);
-      this.this$1.val$paymentDialog.dismiss();
+      this.consumer.paymentDialog.dismiss();
    }
 }

@@ -33,10 +33,10 @@ import com.tencent.imsdk.TIMConversationType;
 import java.util.Date;
 import java.util.List;
 
-class OrderDetailsActivity$1 implements Observer<OrderBean> {
+class OrderDetailsObserver implements Observer<OrderBean> {
     final OrderDetailsActivity outerActivity;
 
-    OrderDetailsActivity$1(OrderDetailsActivity activity) {
+    OrderDetailsObserver(OrderDetailsActivity activity) {
         super();
         this.outerActivity = activity;
     }
@@ -100,7 +100,7 @@ class OrderDetailsActivity$1 implements Observer<OrderBean> {
 
             if("xx".equals(product.getType())) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                this.outerActivity.webView = new OrderDetailsActivity$1$1(this, this.outerActivity);
+                this.outerActivity.webView = new CourseNotesWebView(this, this.outerActivity);
                 this.outerActivity.webView.setLayoutParams(params);
                 ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llXx.addView(this.outerActivity.webView);
                 String skxx = product.getSkxx();
@@ -114,7 +114,7 @@ class OrderDetailsActivity$1 implements Observer<OrderBean> {
                     this.outerActivity.webView.getSettings().setJavaScriptEnabled(true);
                     this.outerActivity.webView.getSettings().setAppCacheEnabled(false);
                     this.outerActivity.webView.getSettings().setDomStorageEnabled(true);
-                    this.outerActivity.webView.setWebChromeClient(new OrderDetailsActivity$1$2(this));
+                    this.outerActivity.webView.setWebChromeClient(new CourseNotesChromeClient(this));
                     this.outerActivity.webView.getSettings().setAllowFileAccess(true);
                     this.outerActivity.webView.getSettings().setAllowFileAccessFromFileURLs(false);
                     this.outerActivity.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -442,12 +442,12 @@ class OrderDetailsActivity$1 implements Observer<OrderBean> {
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("不满意");
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
-                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new OrderDetailsActivity$1$5(this));
+                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new UnsatisfiedConsumer(this));
             });
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(0);
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("满意");
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
-                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new OrderDetailsActivity$1$6(this));
+                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new SatisfiedConsumer(this));
             });
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llRefundDetails.setVisibility(8);
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnRefundDetails.setOnClickListener((view) -> {
@@ -489,12 +489,12 @@ class OrderDetailsActivity$1 implements Observer<OrderBean> {
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("不满意");
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
-                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new OrderDetailsActivity$1$3(this));
+                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new PieceBillUnsatisfiedConsumer(this));
             });
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setVisibility(0);
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setText("满意");
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setOnClickListener((view) -> {
-                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new OrderDetailsActivity$1$4(this));
+                MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new PieceBillSatisfiedConsumer(this));
             });
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(bean)?0:8);
             ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("去学习");

@@ -8,12 +8,12 @@ import android.webkit.WebView;
  * WebView for the offline course notes. It sits inside the page's ScrollView, so it measures to
  * its full content height instead of scrolling by itself.
  */
-class OrderDetailsActivity$1$1 extends WebView {
-   final OrderDetailsActivity$1 this$1;
+class CourseNotesWebView extends WebView {
+   final OrderDetailsObserver observer;
 
-   OrderDetailsActivity$1$1(OrderDetailsActivity$1 observer, Context context) {
+   CourseNotesWebView(OrderDetailsObserver observer, Context context) {
       super(context);
-      this.this$1 = observer;
+      this.observer = observer;
    }
 
    @Override
