@@ -54,19 +54,19 @@ public class FeedBackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
 
     private void submit(){
         // Rejects only an empty string, so whitespace-only content still gets submitted.
-        if(TextUtils.isEmpty(((ActivityFeedbackBinding)dataBinding).etContent.getText().toString())){
+        if(TextUtils.isEmpty(dataBinding.etContent.getText().toString())){
             ToastUtil.showToast("内容不能为空!");
             return;
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", DataUtils.getUserId());
-        map.put("content", ((ActivityFeedbackBinding)dataBinding).etContent.getText().toString());
+        map.put("content", dataBinding.etContent.getText().toString());
         viewModel.feedback(map);
     }
 
     @Override
     protected void initData() {
-        ((ActivityFeedbackBinding)dataBinding).tvSubmit.setOnClickListener(this);
+        dataBinding.tvSubmit.setOnClickListener(this);
         // Fires only on success. On failure the view model shows the error toast and the screen
         // stays open.
         viewModel.result.observe(this, result -> {

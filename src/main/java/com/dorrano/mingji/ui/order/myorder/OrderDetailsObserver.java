@@ -17,7 +17,6 @@ import com.dorrano.mingji.bean.OrderBean;
 import com.dorrano.mingji.bean.PinDanBean;
 import com.dorrano.mingji.bean.ShopBean;
 import com.dorrano.mingji.bean.UserInfoBean;
-import com.dorrano.mingji.databinding.ActivityOrderDetailsBinding;
 import com.dorrano.mingji.ui.im.chat.ShopChatActivity;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.base.ChatInfo;
 import com.dorrano.mingji.ui.order.OrderShouHouActivity;
@@ -51,38 +50,38 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         MProduct product = bean.getProduct();
         if(product != null) {
             boolean mjypGoods = DataUtils.isMjypGoods(product.getProductCategory());
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llCourseCount.setVisibility(mjypGoods?8:0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llType.setVisibility(mjypGoods?8:0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvShopName.setTextColor(ColorUtils.getColor(mjypGoods?R.color.theme_purple:R.color.theme_red));
+            this.outerActivity.dataBinding.llCourseCount.setVisibility(mjypGoods?8:0);
+            this.outerActivity.dataBinding.llType.setVisibility(mjypGoods?8:0);
+            this.outerActivity.dataBinding.tvShopName.setTextColor(ColorUtils.getColor(mjypGoods?R.color.theme_purple:R.color.theme_red));
             UserInfoBean teacher = product.getTeacher();
             List courseItems = product.getItems();
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llProduct.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.llProduct.setOnClickListener((view) -> {
                 this.outerActivity.goToProductPage(product.getId());
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvUnitPrice.setText("¥" + bean.getPrice());
+            this.outerActivity.dataBinding.tvUnitPrice.setText("¥" + bean.getPrice());
             this.outerActivity.cover = product.getKetangImgurl();
-            GlideUtils.load(((OrderDetailsActivity)this.outerActivity).context, this.outerActivity.cover.split(",")[0], ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+            GlideUtils.load(((OrderDetailsActivity)this.outerActivity).context, this.outerActivity.cover.split(",")[0], this.outerActivity.dataBinding.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
             this.outerActivity.title = product.getTitle();
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvGoodsTitle.setText(this.outerActivity.title);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvClassify.setText(product.getFoCatory());
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvClassify.setVisibility(TextUtils.isEmpty(product.getFoCatory())?8:0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvCourse.setVisibility(courseItems == null?8:0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvCourse.setText(courseItems == null?"0节课":courseItems.size() + "节课");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvCourseCount.setText(courseItems == null?"0节课":courseItems.size() + "节课");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llTeacher.setVisibility(mjypGoods?8:0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvCourse.setVisibility(mjypGoods?8:0);
+            this.outerActivity.dataBinding.tvGoodsTitle.setText(this.outerActivity.title);
+            this.outerActivity.dataBinding.tvClassify.setText(product.getFoCatory());
+            this.outerActivity.dataBinding.tvClassify.setVisibility(TextUtils.isEmpty(product.getFoCatory())?8:0);
+            this.outerActivity.dataBinding.tvCourse.setVisibility(courseItems == null?8:0);
+            this.outerActivity.dataBinding.tvCourse.setText(courseItems == null?"0节课":courseItems.size() + "节课");
+            this.outerActivity.dataBinding.tvCourseCount.setText(courseItems == null?"0节课":courseItems.size() + "节课");
+            this.outerActivity.dataBinding.llTeacher.setVisibility(mjypGoods?8:0);
+            this.outerActivity.dataBinding.tvCourse.setVisibility(mjypGoods?8:0);
             float yunfei = product.getYunfei();
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvKdfPrice.setText("¥" + yunfei);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPopularityNum.setText(DataUtils.getPdAmount(product.getSellCount()));
+            this.outerActivity.dataBinding.tvKdfPrice.setText("¥" + yunfei);
+            this.outerActivity.dataBinding.tvPopularityNum.setText(DataUtils.getPdAmount(product.getSellCount()));
             if(teacher != null) {
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvTeacher.setText("老师:" + teacher.getNickname());
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvTel.setText("联系电话:" + teacher.getMobile());
+                this.outerActivity.dataBinding.tvTeacher.setText("老师:" + teacher.getNickname());
+                this.outerActivity.dataBinding.tvTel.setText("联系电话:" + teacher.getMobile());
             }
 
             if(product.getShop() != null) {
                 ShopBean shop = product.getShop();
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvShopName.setText(shop.getShopName());
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llChat.setOnClickListener((view) -> {
+                this.outerActivity.dataBinding.tvShopName.setText(shop.getShopName());
+                this.outerActivity.dataBinding.llChat.setOnClickListener((view) -> {
                     if(shop != null) {
                         ChatInfo chatInfo = new ChatInfo();
                         chatInfo.setType(TIMConversationType.C2C);
@@ -102,7 +101,7 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                 this.outerActivity.webView = new CourseNotesWebView(this, this.outerActivity);
                 this.outerActivity.webView.setLayoutParams(params);
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llXx.addView(this.outerActivity.webView);
+                this.outerActivity.dataBinding.llXx.addView(this.outerActivity.webView);
                 String skxx = product.getSkxx();
                 if(!TextUtils.isEmpty(skxx)) {
                     // Keep images within the page width
@@ -121,10 +120,10 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                 }
             }
 
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvLabel.setText(DataUtils.getCustomAttr(product.getCustomizeAttr()));
+            this.outerActivity.dataBinding.tvLabel.setText(DataUtils.getCustomAttr(product.getCustomizeAttr()));
         }
 
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvNum.setText("X" + bean.getQuantity());
+        this.outerActivity.dataBinding.tvNum.setText("X" + bean.getQuantity());
         int quantity = 1;
         float price = 1.0F;
 
@@ -136,12 +135,12 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         }
 
         float totalPrice = (float)quantity * price + product.getYunfei();
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvTotalPrice.setText(PriceUtils.getOrderPriceShow(totalPrice, this.outerActivity.orderBean.getPayType()));
+        this.outerActivity.dataBinding.tvTotalPrice.setText(PriceUtils.getOrderPriceShow(totalPrice, this.outerActivity.orderBean.getPayType()));
         this.outerActivity.money = bean.getTotalPrice();
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPracticalPrice.setText(PriceUtils.getOrderPriceShow(this.outerActivity.money, this.outerActivity.orderBean.getPayType()));
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvOrderNo.setText("订单编号：" + bean.getOrderNumber());
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvOrderTime.setText("下单时间：" + bean.getCreateTime());
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPayTime.setText("支付时间：" + DataUtils.getString(bean.getPayTime()));
+        this.outerActivity.dataBinding.tvPracticalPrice.setText(PriceUtils.getOrderPriceShow(this.outerActivity.money, this.outerActivity.orderBean.getPayType()));
+        this.outerActivity.dataBinding.tvOrderNo.setText("订单编号：" + bean.getOrderNumber());
+        this.outerActivity.dataBinding.tvOrderTime.setText("下单时间：" + bean.getCreateTime());
+        this.outerActivity.dataBinding.tvPayTime.setText("支付时间：" + DataUtils.getString(bean.getPayTime()));
         String buyType = bean.getBuyType();
         byte buyTypeIndex = -1;
         switch(buyType.hashCode()) {
@@ -168,50 +167,50 @@ class OrderDetailsObserver implements Observer<OrderBean> {
 
         switch(buyTypeIndex) {
         case 0:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvType.setText("单独购");
+            this.outerActivity.dataBinding.tvType.setText("单独购");
             break;
         case 1:
             if(!TextUtils.isEmpty(bean.getPersonCount())) {
                 if(bean.getPersonCount().equals("2")) {
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvType.setText("2人购");
+                    this.outerActivity.dataBinding.tvType.setText("2人购");
                 } else {
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvType.setText(product.getZdymy() + "人购");
+                    this.outerActivity.dataBinding.tvType.setText(product.getZdymy() + "人购");
                 }
             }
             break;
         case 2:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvType.setText("免单");
+            this.outerActivity.dataBinding.tvType.setText("免单");
             break;
         case 3:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvType.setText("星爱帮");
+            this.outerActivity.dataBinding.tvType.setText("星爱帮");
         }
 
         if(!"2".equals(product.getProductCategory())) {
             if(product.getItems() != null && product.getItems().size() > 0) {
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvSksj.setText("授课时间：" + ((MarketingBean)product.getItems().get(0)).getBeginTime());
+                this.outerActivity.dataBinding.tvSksj.setText("授课时间：" + ((MarketingBean)product.getItems().get(0)).getBeginTime());
             }
 
             if(product.getTeacher() != null) {
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvLink.setText("联系人：" + product.getTeacher().getNickname());
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvLinkMobile.setText("联系电话：" + product.getTeacher().getMobile());
+                this.outerActivity.dataBinding.tvLink.setText("联系人：" + product.getTeacher().getNickname());
+                this.outerActivity.dataBinding.tvLinkMobile.setText("联系电话：" + product.getTeacher().getMobile());
             }
 
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvClassify.setVisibility(8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvCourse.setVisibility(8);
+            this.outerActivity.dataBinding.tvClassify.setVisibility(8);
+            this.outerActivity.dataBinding.tvCourse.setVisibility(8);
         } else {
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llOfflineInfo.setVisibility(8);
+            this.outerActivity.dataBinding.llOfflineInfo.setVisibility(8);
         }
 
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvAddress.setText(StringUtils.safe(bean.getProvince()) + StringUtils.safe(bean.getCity()) + StringUtils.safe(bean.getDistrict()) + StringUtils.safe(bean.getDetailAddress()));
+        this.outerActivity.dataBinding.tvAddress.setText(StringUtils.safe(bean.getProvince()) + StringUtils.safe(bean.getCity()) + StringUtils.safe(bean.getDistrict()) + StringUtils.safe(bean.getDetailAddress()));
         int status = bean.getStatus();
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPayTime.setVisibility(status == 1 || status == 21?8:0);
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(8);
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setVisibility(8);
-        ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setVisibility(8);
+        this.outerActivity.dataBinding.tvPayTime.setVisibility(status == 1 || status == 21?8:0);
+        this.outerActivity.dataBinding.btnAction22.setVisibility(8);
+        this.outerActivity.dataBinding.btnAction0.setVisibility(8);
+        this.outerActivity.dataBinding.btnAction00.setVisibility(8);
         if("1".equals(product.getProductCategory())) {
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setBackgroundResource(R.drawable.shape_red_corner2);
+            this.outerActivity.dataBinding.btnAction3.setBackgroundResource(R.drawable.shape_red_corner2);
         } else {
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setBackgroundResource(R.drawable.shape_label_full_purple);
+            this.outerActivity.dataBinding.btnAction3.setBackgroundResource(R.drawable.shape_label_full_purple);
         }
 
         List<MarketingBean> items = product.getItems();
@@ -226,20 +225,20 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         switch(status) {
         case 1:
         case 21:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("等待付款");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("等待付款");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("取消订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("取消订单");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("立即支付");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setText("立即支付");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 AlertDialog dialog = this.outerActivity.getPaymentDialog(bean.getPayType(), bean.getId(), bean.getTotalPrice(), true);
                 dialog.show();
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -251,55 +250,55 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         case 2:
         case 22:
             if(bean.getPindanStatus() != 0) {
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llPintuanzhong.setVisibility(0);
+                this.outerActivity.dataBinding.llPintuanzhong.setVisibility(0);
                 PinDanBean pindan = bean.getPindan();
                 int userCount = pindan.getUsers().size();
                 String[] images = new String[]{((UserInfoBean)pindan.getUsers().get(0)).getImgurl()};
-                GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).ivPd1);
+                GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), this.outerActivity.dataBinding.ivPd1);
                 if(userCount > 1) {
                     images = new String[]{((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), ((UserInfoBean)pindan.getUsers().get(1)).getImgurl()};
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).ivPd2.setVisibility(0);
-                    GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(1)).getImgurl(), ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).ivPd2);
+                    this.outerActivity.dataBinding.ivPd2.setVisibility(0);
+                    GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(1)).getImgurl(), this.outerActivity.dataBinding.ivPd2);
                 }
 
                 if(userCount > 2) {
                     images = new String[]{((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), ((UserInfoBean)pindan.getUsers().get(1)).getImgurl(), ((UserInfoBean)pindan.getUsers().get(2)).getImgurl()};
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).ivPd3.setVisibility(0);
-                    GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(2)).getImgurl(), ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).ivPd3);
+                    this.outerActivity.dataBinding.ivPd3.setVisibility(0);
+                    GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(2)).getImgurl(), this.outerActivity.dataBinding.ivPd3);
                 }
 
                 String[] pdImages = images;
                 if(bean.getPindanStatus() == 1) {
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("在拼团");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPdStatus.setText(String.format(this.outerActivity.getResources().getString(R.string.pdz), new Object[]{Integer.valueOf(pindan.getPersonCount() - pindan.getUsers().size()), pindan.getEndTime()}));
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(8);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.tvStatus.setText("在拼团");
+                    this.outerActivity.dataBinding.tvPdStatus.setText(String.format(this.outerActivity.getResources().getString(R.string.pdz), new Object[]{Integer.valueOf(pindan.getPersonCount() - pindan.getUsers().size()), pindan.getEndTime()}));
+                    this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction1.setText("申请售后");
+                    this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                         OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("申请退款");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction2.setText("申请退款");
+                    this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                         Intent intent = new Intent();
                         intent.setClass(((OrderDetailsActivity)this.outerActivity).context, RefundActivity.class);
                         intent.putExtra("id", bean.getId());
                         intent.putExtra("money", bean.getTotalPrice());
                         ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("邀请好友");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction3.setText("邀请好友");
+                    this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                         this.outerActivity.shareUrl = "https://mall.example/mobile/#/pd_detail?oid=" + pindan.getOid() + "&pid=" + pindan.getPid() + "&id=" + pindan.getId();
                         this.outerActivity.shareDialog.show();
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction22.setVisibility(8);
                 } else if(bean.getPindanStatus() == 2) {
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("报名成功");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvHint.setText("评价一下吧");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvHint.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPdStatus.setText("拼团成功");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPdDetails.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPdDetails.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.tvStatus.setText("报名成功");
+                    this.outerActivity.dataBinding.tvHint.setText("评价一下吧");
+                    this.outerActivity.dataBinding.tvHint.setVisibility(0);
+                    this.outerActivity.dataBinding.tvPdStatus.setText("拼团成功");
+                    this.outerActivity.dataBinding.tvPdDetails.setVisibility(0);
+                    this.outerActivity.dataBinding.tvPdDetails.setOnClickListener((view) -> {
                         Intent intent = new Intent();
                         intent.setClass(((OrderDetailsActivity)this.outerActivity).context, PtDetailsActivity.class);
                         intent.putExtra("images", pdImages);
@@ -309,34 +308,34 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                         intent.putExtra("isSucceed", true);
                         this.outerActivity.startActivity(intent);
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请退款");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction1.setText("申请退款");
+                    this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                         Intent intent = new Intent();
                         intent.setClass(((OrderDetailsActivity)this.outerActivity).context, RefundActivity.class);
                         intent.putExtra("id", bean.getId());
                         intent.putExtra("money", bean.getTotalPrice());
                         ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("申请售后");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction22.setText("申请售后");
+                    this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                         OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("立即评价");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction2.setText("立即评价");
+                    this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                         this.outerActivity.goComment();
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("去学习");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+                    this.outerActivity.dataBinding.btnAction3.setText("去学习");
+                    this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                         this.outerActivity.startStudy(this.outerActivity.orderBean, bean.getPid());
                     });
                 } else if(bean.getPindanStatus() == 3) {
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("拼单未成功，已申请退款");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPdDetails.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvPdDetails.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.tvStatus.setText("拼单未成功，已申请退款");
+                    this.outerActivity.dataBinding.tvPdDetails.setVisibility(0);
+                    this.outerActivity.dataBinding.tvPdDetails.setOnClickListener((view) -> {
                         Intent intent = new Intent();
                         intent.setClass(((OrderDetailsActivity)this.outerActivity).context, PtDetailsActivity.class);
                         intent.putExtra("images", pdImages);
@@ -344,43 +343,43 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                         intent.putExtra("requiredCount", bean.getPindan().getPersonCount() - bean.getPindan().getHasCount());
                         this.outerActivity.startActivity(intent);
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("删除订单");
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+                    this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction1.setText("删除订单");
+                    this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                         this.outerActivity.deleteOrder();
                     });
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(8);
-                    ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction2.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction3.setVisibility(8);
                 }
             } else {
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已支付");
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+                this.outerActivity.dataBinding.tvStatus.setText("已支付");
+                this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+                this.outerActivity.dataBinding.btnAction1.setText("申请售后");
+                this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                     OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
                 });
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("申请退款");
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+                this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+                this.outerActivity.dataBinding.btnAction2.setText("申请退款");
+                this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                     this.outerActivity.refund();
                 });
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(DataUtils.isMjypGoods(product.getProductCategory())?0:8);
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("等待发货");
-                ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(8);
+                this.outerActivity.dataBinding.btnAction22.setVisibility(DataUtils.isMjypGoods(product.getProductCategory())?0:8);
+                this.outerActivity.dataBinding.btnAction22.setText("等待发货");
+                this.outerActivity.dataBinding.btnAction3.setVisibility(8);
             }
             break;
         case 3:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("待收货");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("查看物流");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("待收货");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("查看物流");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
                 intent.putExtra("order_id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText(DataUtils.isMjypGoods(product.getProductCategory())?"确认收货":"立即确认");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText(DataUtils.isMjypGoods(product.getProductCategory())?"确认收货":"立即确认");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 AlertDialog dialog = this.outerActivity.getPaymentDialog(bean.getPayType(), bean.getId(), bean.getTotalPrice(), false);
                 dialog.show();
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -388,221 +387,221 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                 attributes.height = DisplayUtil.dpTpPx(this.outerActivity, 247.0F);
                 dialog.getWindow().setAttributes(attributes);
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("去学习");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setText("去学习");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(bean, bean.getPid());
             });
             break;
         case 4:
         case 23:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("待评价");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvHint.setText("评价一下吧");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvHint.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("待评价");
+            this.outerActivity.dataBinding.tvHint.setText("评价一下吧");
+            this.outerActivity.dataBinding.tvHint.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction0.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction0.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction0.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setText("申请发票");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction00.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction00.setText("申请发票");
+            this.outerActivity.dataBinding.btnAction00.setOnClickListener((view) -> {
                 this.outerActivity.applyInvoice(bean);
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("申请售后");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("立即评价");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("立即评价");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.goComment();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("去学习");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setText("去学习");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(this.outerActivity.orderBean, bean.getPid());
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("查看物流");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setText("查看物流");
+            this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
                 intent.putExtra("order_id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
             break;
         case 5:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已收货");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("已收货");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("申请售后");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("不满意");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("不满意");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new UnsatisfiedConsumer(this));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("满意");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setText("满意");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new SatisfiedConsumer(this));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llRefundDetails.setVisibility(8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnRefundDetails.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.llRefundDetails.setVisibility(8);
+            this.outerActivity.dataBinding.btnRefundDetails.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("查看物流");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setText("查看物流");
+            this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
                 intent.putExtra("order_id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
             break;
         case 6:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("退款失败");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).llRefundDetails.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnRefundDetails.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("退款失败");
+            this.outerActivity.dataBinding.llRefundDetails.setVisibility(0);
+            this.outerActivity.dataBinding.btnRefundDetails.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction2.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("退款详情");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setText("退款详情");
+            this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(8);
             break;
         case 24:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已收货");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("已收货");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("申请售后");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("不满意");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("不满意");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new PieceBillUnsatisfiedConsumer(this));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setText("满意");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction00.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction00.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction00.setText("满意");
+            this.outerActivity.dataBinding.btnAction00.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new PieceBillSatisfiedConsumer(this));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(bean)?0:8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("去学习");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(bean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setText("去学习");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(bean, product.getId());
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("查看物流");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setText("查看物流");
+            this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
                 intent.putExtra("order_id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
             break;
         case 31:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("退款中");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("退款中");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction1.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("申请售后");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("申请售后");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("退款详情");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setText("退款详情");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, RefundDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
             break;
         case 32:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已申请退款");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("已申请退款");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("退款详情");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("退款详情");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(8);
             break;
         case 33:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("退款被拒");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("退款被拒");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction1.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("退款详情");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("退款详情");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, RefundDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("申请售后");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setText("申请售后");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
             break;
         case 7:
         case 26:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已完成");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction0.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("已完成");
+            this.outerActivity.dataBinding.btnAction0.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction0.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction0.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("申请售后");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("申请售后");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setText("申请发票");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setText("申请发票");
+            this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.applyInvoice(bean);
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setText("申请退款");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction22.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setText("申请退款");
+            this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 this.outerActivity.refund();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setText("去学习");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setText("去学习");
+            this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(bean, bean.getPid());
             });
             break;
         case 8:
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvStatus.setText("已失效");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvHint.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).tvHint.setText("订单已失效");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setVisibility(0);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setText("删除订单");
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction1.setOnClickListener((view) -> {
+            this.outerActivity.dataBinding.tvStatus.setText("已失效");
+            this.outerActivity.dataBinding.tvHint.setVisibility(0);
+            this.outerActivity.dataBinding.tvHint.setText("订单已失效");
+            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setText("删除订单");
+            this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction2.setVisibility(8);
-            ((ActivityOrderDetailsBinding)this.outerActivity.dataBinding).btnAction3.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(8);
         }
     }
 }

@@ -22,7 +22,6 @@ import com.dorrano.mingji.bean.OrderBean;
 import com.dorrano.mingji.bean.PinDanBean;
 import com.dorrano.mingji.bean.ShopBean;
 import com.dorrano.mingji.bean.UserInfoBean;
-import com.dorrano.mingji.databinding.ActivityShOrderDetailsBinding;
 import com.dorrano.mingji.ui.im.chat.ShopChatActivity;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.base.ChatInfo;
 import com.dorrano.mingji.ui.order.OrderShouHouActivity;
@@ -69,51 +68,51 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 // teacher and course rows are hidden and the shop name turns purple instead of
                 // red.
                 boolean isMjypGoods = DataUtils.isMjypGoods(product.getProductCategory());
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llCourseCount.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llType.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvShopName.setTextColor(ColorUtils.getColor(isMjypGoods ? R.color.theme_purple : R.color.theme_red));
+                this.activity.dataBinding.llCourseCount.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
+                this.activity.dataBinding.llType.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
+                this.activity.dataBinding.tvShopName.setTextColor(ColorUtils.getColor(isMjypGoods ? R.color.theme_purple : R.color.theme_red));
                 // Teacher and items are read once here. Items may be null, and the course labels
                 // below show "0节课" in that case rather than a count.
                 final com.dorrano.mingji.bean.UserInfoBean teacher = product.getTeacher();
                 final List<MarketingBean> items = product.getItems();
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llProduct.setOnClickListener(new View.OnClickListener() {
+                this.activity.dataBinding.llProduct.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // Opens the product page by id. The product captured at bind time is used,
                         // not any order emitted later.
                         activity.goToProductPage(product.getId());
                     }
                 });
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvUnitPrice.setText("¥" + orderBean.getPrice());
+                this.activity.dataBinding.tvUnitPrice.setText("¥" + orderBean.getPrice());
                 // The cover string may hold several image URLs joined by commas. Only the first
                 // piece is loaded. An empty string splits to a single empty element, so index 0
                 // always exists and the default icon is shown.
                 this.activity.cover = product.getKetangImgurl();
-                GlideUtils.load(this.activity.context, this.activity.cover.split(",")[0], ((ActivityShOrderDetailsBinding) this.activity.dataBinding).ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+                GlideUtils.load(this.activity.context, this.activity.cover.split(",")[0], this.activity.dataBinding.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
                 this.activity.title = product.getTitle();
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvGoodsTitle.setText(this.activity.title);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvClassify.setText(product.getFoCatory());
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvClassify.setVisibility(TextUtils.isEmpty(product.getFoCatory()) ? View.GONE : View.VISIBLE);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvCourse.setVisibility(items == null ? View.GONE : View.VISIBLE);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvCourse.setText(items == null ? "0节课" : new StringBuilder().append(items.size()).append("节课").toString());
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvCourseCount.setText(items == null ? "0节课" : new StringBuilder().append(items.size()).append("节课").toString());
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llTeacher.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvCourse.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
+                this.activity.dataBinding.tvGoodsTitle.setText(this.activity.title);
+                this.activity.dataBinding.tvClassify.setText(product.getFoCatory());
+                this.activity.dataBinding.tvClassify.setVisibility(TextUtils.isEmpty(product.getFoCatory()) ? View.GONE : View.VISIBLE);
+                this.activity.dataBinding.tvCourse.setVisibility(items == null ? View.GONE : View.VISIBLE);
+                this.activity.dataBinding.tvCourse.setText(items == null ? "0节课" : new StringBuilder().append(items.size()).append("节课").toString());
+                this.activity.dataBinding.tvCourseCount.setText(items == null ? "0节课" : new StringBuilder().append(items.size()).append("节课").toString());
+                this.activity.dataBinding.llTeacher.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
+                this.activity.dataBinding.tvCourse.setVisibility(isMjypGoods ? View.GONE : View.VISIBLE);
                 // Shipping is shown as read from the product. The same value is added again to the
                 // computed total further down.
                 float yunfei = product.getYunfei();
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvKdfPrice.setText("¥" + yunfei);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPopularityNum.setText(DataUtils.getPdAmount(product.getSellCount()));
+                this.activity.dataBinding.tvKdfPrice.setText("¥" + yunfei);
+                this.activity.dataBinding.tvPopularityNum.setText(DataUtils.getPdAmount(product.getSellCount()));
                 // Teacher name and phone are set only when a teacher is present. Otherwise the
                 // views keep whatever text they had before.
                 if (teacher != null) {
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvTeacher.setText("老师:" + teacher.getNickname());
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvTel.setText("联系电话:" + teacher.getMobile());
+                    this.activity.dataBinding.tvTeacher.setText("老师:" + teacher.getNickname());
+                    this.activity.dataBinding.tvTel.setText("联系电话:" + teacher.getMobile());
                 }
                 // The chat entry is wired only when a shop exists. The inner shop check repeats
                 // that guard at click time.
                 if (shop != null) {
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvShopName.setText(shop.getShopName());
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llChat.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvShopName.setText(shop.getShopName());
+                    this.activity.dataBinding.llChat.setOnClickListener(new View.OnClickListener() {
                         // Opens a one-to-one chat with the shop's IM id. The product is passed
                         // along so the chat can show what is being discussed.
                         public void onClick(View v) {
@@ -140,7 +139,7 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                     LinearLayout.LayoutParams linearParams123 = new LinearLayout.LayoutParams(-1, -2);
                     this.activity.webView = new WebView(this.activity);
                     this.activity.webView.setLayoutParams(linearParams123);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llXx.addView(this.activity.webView);
+                    this.activity.dataBinding.llXx.addView(this.activity.webView);
                     // The WebView is still added when the rich text is empty. In that case it only
                     // loads nothing and keeps its default settings.
                     String intro = product.getSkxx();
@@ -171,9 +170,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                         this.activity.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
                     }
                 }
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvLabel.setText(DataUtils.getCustomAttr(product.getCustomizeAttr()));
+                this.activity.dataBinding.tvLabel.setText(DataUtils.getCustomAttr(product.getCustomizeAttr()));
             }
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvNum.setText("X" + orderBean.getQuantity());
+            this.activity.dataBinding.tvNum.setText("X" + orderBean.getQuantity());
             // The fallback values of 1 and 1.0 apply when quantity or price does not parse. If the
             // quantity parses but the price does not, num keeps its parsed value while price stays
             // 1.0. For example, quantity "2" with price "abc" gives 2 × 1.0 plus shipping.
@@ -187,14 +186,14 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvTotalPrice.setText(PriceUtils.getOrderPriceShow((((float) num) * price) + product.getYunfei(), this.activity.orderBean.getPayType()));
+            this.activity.dataBinding.tvTotalPrice.setText(PriceUtils.getOrderPriceShow((((float) num) * price) + product.getYunfei(), this.activity.orderBean.getPayType()));
             // The paid amount comes from the server's total rather than from the computed figure
             // above, so the two can differ when discounts or other adjustments apply.
             this.activity.money = orderBean.getTotalPrice();
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPracticalPrice.setText(PriceUtils.getOrderPriceShow(this.activity.money, this.activity.orderBean.getPayType()));
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvOrderNo.setText("订单编号：" + orderBean.getOrderNumber());
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvOrderTime.setText("下单时间：" + orderBean.getCreateTime());
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPayTime.setText("支付时间：" + DataUtils.getString(orderBean.getPayTime()));
+            this.activity.dataBinding.tvPracticalPrice.setText(PriceUtils.getOrderPriceShow(this.activity.money, this.activity.orderBean.getPayType()));
+            this.activity.dataBinding.tvOrderNo.setText("订单编号：" + orderBean.getOrderNumber());
+            this.activity.dataBinding.tvOrderTime.setText("下单时间：" + orderBean.getCreateTime());
+            this.activity.dataBinding.tvPayTime.setText("支付时间：" + DataUtils.getString(orderBean.getPayTime()));
             // The after-sale adapter gets the shop only when one exists. Otherwise it keeps any
             // shop set earlier.
             if (shop != null) {
@@ -222,57 +221,57 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
             // untouched.
             switch (buyType) {
                 case 0:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvType.setText("单独购");
+                    this.activity.dataBinding.tvType.setText("单独购");
                     break;
                 case 1:
                     // An empty person count falls through to the break below, so no buy-type label
                     // is written in that case.
                     if (!TextUtils.isEmpty(orderBean.getPersonCount())) {
                         if (!orderBean.getPersonCount().equals("2")) {
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvType.setText(product.getZdymy() + "人购");
+                            this.activity.dataBinding.tvType.setText(product.getZdymy() + "人购");
                             break;
                         }
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvType.setText("2人购");
+                        this.activity.dataBinding.tvType.setText("2人购");
                         break;
                     }
                     break;
                 case 2:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvType.setText("免单");
+                    this.activity.dataBinding.tvType.setText("免单");
                     break;
                 case 3:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvType.setText("星爱帮");
+                    this.activity.dataBinding.tvType.setText("星爱帮");
                     break;
             }
             // Category "2" hides the offline info block. Every other category fills it with the
             // first item's begin time and the teacher contact, and hides the classify and course
             // labels again.
             if ("2".equals(product.getProductCategory())) {
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llOfflineInfo.setVisibility(View.GONE);
+                this.activity.dataBinding.llOfflineInfo.setVisibility(View.GONE);
             } else {
                 // Only the first item's begin time is shown. A null or empty item list leaves the
                 // field as it was.
                 if (product.getItems() != null && product.getItems().size() > 0) {
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvSksj.setText("授课时间：" + ((MarketingBean) product.getItems().get(0)).getBeginTime());
+                    this.activity.dataBinding.tvSksj.setText("授课时间：" + ((MarketingBean) product.getItems().get(0)).getBeginTime());
                 }
                 if (product.getTeacher() != null) {
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvLink.setText("联系人：" + product.getTeacher().getNickname());
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvLinkMobile.setText("联系电话：" + product.getTeacher().getMobile());
+                    this.activity.dataBinding.tvLink.setText("联系人：" + product.getTeacher().getNickname());
+                    this.activity.dataBinding.tvLinkMobile.setText("联系电话：" + product.getTeacher().getMobile());
                 }
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvClassify.setVisibility(View.GONE);
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvCourse.setVisibility(View.GONE);
+                this.activity.dataBinding.tvClassify.setVisibility(View.GONE);
+                this.activity.dataBinding.tvCourse.setVisibility(View.GONE);
             }
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llActions.setVisibility(View.GONE);
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvAddress.setText(StringUtils.safe(orderBean.getProvince()) + StringUtils.safe(orderBean.getCity()) + StringUtils.safe(orderBean.getDistrict()) + StringUtils.safe(orderBean.getDetailAddress()));
+            this.activity.dataBinding.llActions.setVisibility(View.GONE);
+            this.activity.dataBinding.tvAddress.setText(StringUtils.safe(orderBean.getProvince()) + StringUtils.safe(orderBean.getCity()) + StringUtils.safe(orderBean.getDistrict()) + StringUtils.safe(orderBean.getDetailAddress()));
             // Status drives the buttons below. Statuses 1 and 21 are unpaid, so the pay time is
             // hidden for them.
             int status = orderBean.getStatus();
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPayTime.setVisibility((status == 1 || status == 21) ? View.GONE : View.VISIBLE);
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(View.GONE);
+            this.activity.dataBinding.tvPayTime.setVisibility((status == 1 || status == 21) ? View.GONE : View.VISIBLE);
+            this.activity.dataBinding.btnAction22.setVisibility(View.GONE);
             // The main action button is red for category "1" and purple for everything else.
             if ("1".equals(product.getProductCategory())) {
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setBackgroundResource(R.drawable.shape_red_corner2);
+                this.activity.dataBinding.btnAction3.setBackgroundResource(R.drawable.shape_red_corner2);
             } else {
-                ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setBackgroundResource(R.drawable.shape_label_full_purple);
+                this.activity.dataBinding.btnAction3.setBackgroundResource(R.drawable.shape_label_full_purple);
             }
             // Start and end times come from the item list and are parsed into dates. isEndType and
             // isStartType hold -1, 0 or 1 for before, equal to or after the current millisecond.
@@ -293,24 +292,24 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 // payment dialog.
                 case 1:
                 case 21:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("等待付款");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("删除订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("等待付款");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("删除订单");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("取消订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText("取消订单");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("立即支付");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction3.setText("立即支付");
+                    this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // The last argument, true, marks this as the pay flow. The receipt
                             // confirmation in status 3 passes false to the same dialog.
@@ -330,40 +329,40 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 case 2:
                 case 22:
                     if (orderBean.getPindanStatus() != 0) {
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llPintuanzhong.setVisibility(View.VISIBLE);
+                        this.activity.dataBinding.llPintuanzhong.setVisibility(View.VISIBLE);
                         final PinDanBean pinDanBean = orderBean.getPindan();
                         // At least one participant is assumed, because the first avatar is read
                         // without a size check. Up to three avatars are shown, and imgList grows
                         // to match so the details screen receives the same pictures.
                         int cJRCount = pinDanBean.getUsers().size();
                         String[] imgList = new String[]{((UserInfoBean) pinDanBean.getUsers().get(0)).getImgurl()};
-                        GlideUtils.loadCircleTransform(this.activity.context, ((UserInfoBean) pinDanBean.getUsers().get(0)).getImgurl(), ((ActivityShOrderDetailsBinding) this.activity.dataBinding).ivPd1);
+                        GlideUtils.loadCircleTransform(this.activity.context, ((UserInfoBean) pinDanBean.getUsers().get(0)).getImgurl(), this.activity.dataBinding.ivPd1);
                         if (cJRCount > 1) {
                             imgList = new String[]{((UserInfoBean) pinDanBean.getUsers().get(0)).getImgurl(), ((UserInfoBean) pinDanBean.getUsers().get(1)).getImgurl()};
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).ivPd2.setVisibility(View.VISIBLE);
-                            GlideUtils.loadCircleTransform(this.activity.context, ((UserInfoBean) pinDanBean.getUsers().get(1)).getImgurl(), ((ActivityShOrderDetailsBinding) this.activity.dataBinding).ivPd2);
+                            this.activity.dataBinding.ivPd2.setVisibility(View.VISIBLE);
+                            GlideUtils.loadCircleTransform(this.activity.context, ((UserInfoBean) pinDanBean.getUsers().get(1)).getImgurl(), this.activity.dataBinding.ivPd2);
                         }
                         if (cJRCount > 2) {
                             imgList = new String[]{((UserInfoBean) pinDanBean.getUsers().get(0)).getImgurl(), ((UserInfoBean) pinDanBean.getUsers().get(1)).getImgurl(), ((UserInfoBean) pinDanBean.getUsers().get(2)).getImgurl()};
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).ivPd3.setVisibility(View.VISIBLE);
-                            GlideUtils.loadCircleTransform(this.activity.context, ((UserInfoBean) pinDanBean.getUsers().get(2)).getImgurl(), ((ActivityShOrderDetailsBinding) this.activity.dataBinding).ivPd3);
+                            this.activity.dataBinding.ivPd3.setVisibility(View.VISIBLE);
+                            GlideUtils.loadCircleTransform(this.activity.context, ((UserInfoBean) pinDanBean.getUsers().get(2)).getImgurl(), this.activity.dataBinding.ivPd3);
                         }
                         // Pindan status 1 means the group is still open. The remaining slots are
                         // personCount minus the number of joined users. For example, 5 − 3 shows 2
                         // slots left, together with the end time.
                         if (orderBean.getPindanStatus() == 1) {
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("在拼团");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPdStatus.setText(String.format(this.activity.getResources().getString(R.string.pdz), new Object[]{Integer.valueOf(pinDanBean.getPersonCount() - pinDanBean.getUsers().size()), pinDanBean.getEndTime()}));
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.GONE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请售后");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.tvStatus.setText("在拼团");
+                            this.activity.dataBinding.tvPdStatus.setText(String.format(this.activity.getResources().getString(R.string.pdz), new Object[]{Integer.valueOf(pinDanBean.getPersonCount() - pinDanBean.getUsers().size()), pinDanBean.getEndTime()}));
+                            this.activity.dataBinding.btnAction1.setVisibility(View.GONE);
+                            this.activity.dataBinding.btnAction1.setText("申请售后");
+                            this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     OrderShouHouActivity.start(activity.orderBean.getId(), activity.orderBean.getTotalPrice());
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("申请退款");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction2.setText("申请退款");
+                            this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     Intent intent = new Intent();
                                     intent.setClass(activity.context, RefundActivity.class);
@@ -372,9 +371,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                                     activity.context.startActivity(intent);
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("邀请好友");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction3.setText("邀请好友");
+                            this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     // The invite link carries the group's oid, pid and id as query
                                     // parameters. It is stored on the activity so the share dialog
@@ -383,17 +382,17 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                                     activity.shareDialog.show();
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(View.GONE);
+                            this.activity.dataBinding.btnAction22.setVisibility(View.GONE);
                         } else if (orderBean.getPindanStatus() == 2) {
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("报名成功");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setText("评价一下吧");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPdStatus.setText("拼团成功");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPdDetails.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.tvStatus.setText("报名成功");
+                            this.activity.dataBinding.tvHint.setText("评价一下吧");
+                            this.activity.dataBinding.tvHint.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.tvPdStatus.setText("拼团成功");
+                            this.activity.dataBinding.tvPdDetails.setVisibility(View.VISIBLE);
                             // The avatar array is copied into a final local because the click
                             // listener needs an effectively final reference.
                             final String[] finalImgList2 = imgList;
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPdDetails.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.tvPdDetails.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     Intent intent = new Intent();
                                     intent.setClass(activity.context, PtDetailsActivity.class);
@@ -405,9 +404,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                                     activity.startActivity(intent);
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请退款");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction1.setText("申请退款");
+                            this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     Intent intent = new Intent();
                                     intent.setClass(activity.context, RefundActivity.class);
@@ -416,32 +415,32 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                                     activity.context.startActivity(intent);
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setText("申请售后");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction22.setText("申请售后");
+                            this.activity.dataBinding.btnAction22.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     OrderShouHouActivity.start(activity.orderBean.getId(), activity.orderBean.getTotalPrice());
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("立即评价");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction2.setText("立即评价");
+                            this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     activity.goComment();
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("去学习");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction3.setText("去学习");
+                            this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     activity.startStudy(activity.orderBean, orderBean.getPid());
                                 }
                             });
                         } else if (orderBean.getPindanStatus() == 3) {
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("拼单未成功，已申请退款");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPdDetails.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.tvStatus.setText("拼单未成功，已申请退款");
+                            this.activity.dataBinding.tvPdDetails.setVisibility(View.VISIBLE);
                             final String[] finalImgList1 = imgList;
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvPdDetails.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.tvPdDetails.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     Intent intent = new Intent();
                                     intent.setClass(activity.context, PtDetailsActivity.class);
@@ -453,46 +452,46 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                                     activity.startActivity(intent);
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("删除订单");
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                            this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                            this.activity.dataBinding.btnAction1.setText("删除订单");
+                            this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     activity.deleteOrder();
                                 }
                             });
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.GONE);
-                            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                            this.activity.dataBinding.btnAction2.setVisibility(View.GONE);
+                            this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                         }
                     } else {
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已支付");
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请售后");
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                        this.activity.dataBinding.tvStatus.setText("已支付");
+                        this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                        this.activity.dataBinding.btnAction1.setText("申请售后");
+                        this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 OrderShouHouActivity.start(activity.orderBean.getId(), activity.orderBean.getTotalPrice());
                             }
                         });
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("申请退款");
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                        this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                        this.activity.dataBinding.btnAction2.setText("申请退款");
+                        this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 // The refund here goes through the activity's refund(), while the
                                 // group-buy branch opens RefundActivity directly.
                                 activity.refund();
                             }
                         });
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(DataUtils.isMjypGoods(product.getProductCategory()) ? View.VISIBLE : View.GONE);
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setText("等待发货");
-                        ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                        this.activity.dataBinding.btnAction22.setVisibility(DataUtils.isMjypGoods(product.getProductCategory()) ? View.VISIBLE : View.GONE);
+                        this.activity.dataBinding.btnAction22.setText("等待发货");
+                        this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                     }
                     break;
                 // Awaiting receipt. The confirm button reuses the payment dialog with false and
                 // the same fixed size.
                 case 3:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("待收货");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("查看物流");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("待收货");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("查看物流");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // The logistics screen looks the order up by its id.
                             Intent intent = new Intent(activity.context, CheckLogisticsActivity.class);
@@ -500,9 +499,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                             activity.context.startActivity(intent);
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText(DataUtils.isMjypGoods(product.getProductCategory()) ? "确认收货" : "立即确认");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText(DataUtils.isMjypGoods(product.getProductCategory()) ? "确认收货" : "立即确认");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             AlertDialog deleteDialog = activity.getPaymentDialog(orderBean.getPayType(), orderBean.getId(), orderBean.getTotalPrice(), false);
                             deleteDialog.show();
@@ -512,32 +511,32 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                             deleteDialog.getWindow().setAttributes(params);
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                     break;
                 // Statuses 4 and 23 are awaiting a review. The study button appears only when the
                 // order is a video order.
                 case 4:
                 case 23:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("待评价");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setText("评价一下吧");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请售后");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("待评价");
+                    this.activity.dataBinding.tvHint.setText("评价一下吧");
+                    this.activity.dataBinding.tvHint.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("申请售后");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             OrderShouHouActivity.start(activity.orderBean.getId(), activity.orderBean.getTotalPrice());
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("立即评价");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText("立即评价");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.goComment();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(this.activity.isVideo(this.activity.orderBean) ? View.VISIBLE : View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("去学习");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction3.setVisibility(this.activity.isVideo(this.activity.orderBean) ? View.VISIBLE : View.GONE);
+                    this.activity.dataBinding.btnAction3.setText("去学习");
+                    this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.startStudy(activity.orderBean, orderBean.getPid());
                         }
@@ -546,39 +545,39 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 // Refund rejected. Delete and refund-detail handlers are attached, but their
                 // buttons are hidden before control falls into case 5.
                 case 33:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("退款被拒");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("删除订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("退款被拒");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction1.setText("删除订单");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("退款详情");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction2.setText("退款详情");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             Intent intent = new Intent(activity.context, RefundDetailsActivity.class);
                             intent.putExtra("id", orderBean.getId());
                             activity.context.startActivity(intent);
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                     // Continues into the received state below
                 case 5:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已收货");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请售后");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("已收货");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("申请售后");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // This path passes the total as a string, while the other after-sale
                             // buttons pass getTotalPrice() directly.
                             OrderShouHouActivity.start(orderBean.getId(), String.valueOf(orderBean.getTotalPrice()));
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("不满意");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText("不满意");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // Reports dissatisfaction to the server. On success it posts a refresh
                             // event so the details are reloaded, and nothing is shown on failure
@@ -591,9 +590,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                             });
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("满意");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction3.setText("满意");
+                    this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // Reports satisfaction. The same refresh event follows on success.
                             MingjiApplication.getHttpService().setOrderManyiStatus(orderBean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new HttpResultObserver<Object>() {
@@ -604,8 +603,8 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                             });
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llRefundDetails.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnRefundDetails.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.llRefundDetails.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnRefundDetails.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.goRefundDetails();
                         }
@@ -614,58 +613,58 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 // Refund failed. btnAction2 gets text and a handler without any change to its
                 // visibility, so it keeps whatever visibility it had before.
                 case 6:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("退款失败");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llRefundDetails.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnRefundDetails.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("退款失败");
+                    this.activity.dataBinding.llRefundDetails.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnRefundDetails.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.goRefundDetails();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("删除订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction1.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction2.setText("删除订单");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setText("退款详情");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction22.setText("退款详情");
+                    this.activity.dataBinding.btnAction22.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.goRefundDetails();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                     break;
                 // Statuses 7 and 26 mean the order is complete, and four actions are offered:
                 // after-sale, invoice, refund and study.
                 case 7:
                 case 26:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已完成");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请售后");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("已完成");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("申请售后");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             OrderShouHouActivity.start(activity.orderBean.getId(), activity.orderBean.getTotalPrice());
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("申请发票");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText("申请发票");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.applyInvoice(orderBean);
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setText("申请退款");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction22.setText("申请退款");
+                    this.activity.dataBinding.btnAction22.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.refund();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("去学习");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction3.setText("去学习");
+                    this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.startStudy(orderBean, orderBean.getPid());
                         }
@@ -673,14 +672,14 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                     break;
                 // The order has expired. Only delete remains, and it sits on the main button.
                 case 8:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已失效");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvHint.setText("订单已失效");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("删除订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("已失效");
+                    this.activity.dataBinding.tvHint.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.tvHint.setText("订单已失效");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction2.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction3.setText("删除订单");
+                    this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
@@ -689,17 +688,17 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 // Like case 5, but "满意" goes on btnAction22 and study uses the product id instead
                 // of the order pid.
                 case 24:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已收货");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("申请售后");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("已收货");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("申请售后");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             OrderShouHouActivity.start(orderBean.getId(), String.valueOf(orderBean.getTotalPrice()));
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("不满意");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText("不满意");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             MingjiApplication.getHttpService().setOrderManyiStatus(orderBean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new HttpResultObserver<Object>() {
                                 public void onSuccess(Object obj) {
@@ -709,9 +708,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                             });
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setText("满意");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction22.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction22.setText("满意");
+                    this.activity.dataBinding.btnAction22.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             MingjiApplication.getHttpService().setOrderManyiStatus(orderBean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new HttpResultObserver<Object>() {
                                 public void onSuccess(Object obj) {
@@ -721,9 +720,9 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                             });
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(this.activity.isVideo(orderBean) ? View.VISIBLE : View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setText("去学习");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction3.setVisibility(this.activity.isVideo(orderBean) ? View.VISIBLE : View.GONE);
+                    this.activity.dataBinding.btnAction3.setText("去学习");
+                    this.activity.dataBinding.btnAction3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.startStudy(orderBean, product.getId());
                         }
@@ -732,48 +731,48 @@ class ShOrderDetailsObserver implements Observer<OrderBean> {
                 // Refund in progress. All three buttons are hidden. The delete and detail handlers
                 // are still attached.
                 case 31:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("退款中");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("删除订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("退款中");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction1.setText("删除订单");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.GONE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("退款详情");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction2.setText("退款详情");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             Intent intent = new Intent(activity.context, RefundDetailsActivity.class);
                             intent.putExtra("id", orderBean.getId());
                             activity.context.startActivity(intent);
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                     break;
                 // Refund requested. The detail button goes through goRefundDetails rather than
                 // starting RefundDetailsActivity directly.
                 case 32:
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvStatus.setText("已申请退款");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setText("删除订单");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction1.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.tvStatus.setText("已申请退款");
+                    this.activity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction1.setText("删除订单");
+                    this.activity.dataBinding.btnAction1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.deleteOrder();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setVisibility(View.VISIBLE);
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setText("退款详情");
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction2.setOnClickListener(new View.OnClickListener() {
+                    this.activity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
+                    this.activity.dataBinding.btnAction2.setText("退款详情");
+                    this.activity.dataBinding.btnAction2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             activity.goRefundDetails();
                         }
                     });
-                    ((ActivityShOrderDetailsBinding) this.activity.dataBinding).btnAction3.setVisibility(View.GONE);
+                    this.activity.dataBinding.btnAction3.setVisibility(View.GONE);
                     break;
             }
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).tvOrderNo11.setText("订单号：" + orderBean.getOrderNumber());
-            ((ActivityShOrderDetailsBinding) this.activity.dataBinding).llType.setVisibility(View.VISIBLE);
+            this.activity.dataBinding.tvOrderNo11.setText("订单号：" + orderBean.getOrderNumber());
+            this.activity.dataBinding.llType.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -169,9 +169,9 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
     protected void initView() {
         initHead();
         initPaymentDialog();
-        ((ActivityPaymentBinding) dataBinding).rlAddress.setOnClickListener(this);
-        ((ActivityPaymentBinding) dataBinding).ivAdd.setOnClickListener(this);
-        ((ActivityPaymentBinding) dataBinding).ivReduce.setOnClickListener(this);
+        dataBinding.rlAddress.setOnClickListener(this);
+        dataBinding.ivAdd.setOnClickListener(this);
+        dataBinding.ivReduce.setOnClickListener(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -200,8 +200,8 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             if (null != choiceKeChengBean) {
                 originalPrice = choiceKeChengBean.getOriginalPrice();
                 num = choiceKeChengBean.getBuyAmount();
-                ((ActivityPaymentBinding) dataBinding).tvNum.setText("" + num);
-                ((ActivityPaymentBinding) dataBinding).tvKcType.setText(choiceKeChengBean.getKcTitle());
+                dataBinding.tvNum.setText("" + num);
+                dataBinding.tvKcType.setText(choiceKeChengBean.getKcTitle());
             }
 
             // buyType defaults to "" when missing, so no case matches and the type label keeps its
@@ -209,19 +209,19 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             switch (buyType) {
                 case "dd":
                     isXab = false;
-                    ((ActivityPaymentBinding) dataBinding).tvType.setText("单独购");
+                    dataBinding.tvType.setText("单独购");
                     break;
                 case "pd":
                     isXab = false;
-                    ((ActivityPaymentBinding) dataBinding).tvType.setText(mPtPeople + "人拼");
+                    dataBinding.tvType.setText(mPtPeople + "人拼");
                     //参团购买时拼团人数不可选择
                     if (mType == 2) {
-                        ((ActivityPaymentBinding) dataBinding).llSelectType.setEnabled(false);
+                        dataBinding.llSelectType.setEnabled(false);
                     }
                     break;
                 case "xab":
                     isXab = true;
-                    ((ActivityPaymentBinding) dataBinding).tvType.setText("星爱帮");
+                    dataBinding.tvType.setText("星爱帮");
                     break;
             }
         }
@@ -243,17 +243,17 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
                 return;
             }
             yunfei = product.getYunfei();
-            ((ActivityPaymentBinding) dataBinding).tvFreight.setText(PriceUtils.getOrderPriceShow(yunfei, payType));
+            dataBinding.tvFreight.setText(PriceUtils.getOrderPriceShow(yunfei, payType));
 
             // Only the first of the comma-separated image URLs is shown.
             String imageUrl = TextUtils.isEmpty(product.getKetangImgurl()) ? "" : product.getKetangImgurl().split(",")[0];
 
-            GlideUtils.load(this, imageUrl, ((ActivityPaymentBinding) dataBinding).ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
+            GlideUtils.load(this, imageUrl, dataBinding.ivGoodsPic, R.mipmap.default_icon, R.mipmap.default_icon);
 
-            ((ActivityPaymentBinding) dataBinding).tvGoodsTitle.setText(product.getTitle());
+            dataBinding.tvGoodsTitle.setText(product.getTitle());
             if (product.getShop() != null) {
 
-                ((ActivityPaymentBinding) dataBinding).tvOrganization.setText(product.getShop().getShopName());
+                dataBinding.tvOrganization.setText(product.getShop().getShopName());
                 shopUid = product.getShop().getUid();
                 // Coupons and rebate vouchers are only fetched when the product has a shop uid.
                 if (!TextUtils.isEmpty(shopUid)) {
@@ -269,7 +269,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
 
             // kauidi is always true in this class, so the address list is always loaded.
             if (!kauidi) {
-                ((ActivityPaymentBinding) dataBinding).rlAddress.setVisibility(View.GONE);
+                dataBinding.rlAddress.setVisibility(View.GONE);
             } else {
                 ((PaymentViewModel) viewModel).getAddressList(DataUtils.getUserId());
             }
@@ -298,9 +298,9 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
         viewModel.friends.observe(this, friendListEntities -> initSelectFriend(friendListEntities));
         viewModel.addressList.observe(this, addressBeans -> {
             if (addressBeans == null || addressBeans.size() == 0) {
-                ((ActivityPaymentBinding) dataBinding).tvAddNewAddress.setVisibility(View.VISIBLE);
+                dataBinding.tvAddNewAddress.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityPaymentBinding) dataBinding).tvAddNewAddress.setVisibility(View.GONE);
+                dataBinding.tvAddNewAddress.setVisibility(View.GONE);
                 // The address marked as default wins; if none is marked, the first address is
                 // used.
                 for (AddressBean addressBean : addressBeans) {
@@ -406,11 +406,11 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
         name = mDefultAddre.getName();
         mobile = mDefultAddre.getMobile();
 
-        ((ActivityPaymentBinding) dataBinding).tvConsignee.setText(name);
-        ((ActivityPaymentBinding) dataBinding).tvConsigneePhone.setText(mobile);
-        ((ActivityPaymentBinding) dataBinding).tvAddress.setText(province + city + district + " " + detailAddress);
+        dataBinding.tvConsignee.setText(name);
+        dataBinding.tvConsigneePhone.setText(mobile);
+        dataBinding.tvAddress.setText(province + city + district + " " + detailAddress);
 
-        ((ActivityPaymentBinding) dataBinding).tvAddNewAddress.setVisibility(detailAddress == null ? View.VISIBLE : View.GONE);
+        dataBinding.tvAddNewAddress.setVisibility(detailAddress == null ? View.VISIBLE : View.GONE);
     }
 
 
@@ -486,10 +486,10 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
         mIntent.putExtra("orderId", orderBean.getId());
 
         //缓存BitMap
-        ((ActivityPaymentBinding) dataBinding).ivGoodsPic.setDrawingCacheEnabled(true);
-        ((ActivityPaymentBinding) dataBinding).ivGoodsPic.buildDrawingCache();
-        Bitmap bitmap = Bitmap.createBitmap(((ActivityPaymentBinding) dataBinding).ivGoodsPic.getDrawingCache());
-        ((ActivityPaymentBinding) dataBinding).ivGoodsPic.setDrawingCacheEnabled(false);
+        dataBinding.ivGoodsPic.setDrawingCacheEnabled(true);
+        dataBinding.ivGoodsPic.buildDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(dataBinding.ivGoodsPic.getDrawingCache());
+        dataBinding.ivGoodsPic.setDrawingCacheEnabled(false);
 
         mIntent.putExtra("bitmap", bitmap);
         mIntent.putExtra("title", orderTitle);
@@ -622,11 +622,11 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
                     getPrice();
                     break;
             }
-            ((ActivityPaymentBinding) dataBinding).tvType.setText(content);
+            dataBinding.tvType.setText(content);
         });
 
 
-        ((ActivityPaymentBinding) dataBinding).llSelectType.setOnClickListener(view -> {
+        dataBinding.llSelectType.setOnClickListener(view -> {
             consumptionTypeDialog.show();
         });
     }
@@ -666,10 +666,10 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             etInputCode.clearText();
         });
 
-        ((ActivityPaymentBinding) dataBinding).tvPayment.setOnClickListener(view -> {
+        dataBinding.tvPayment.setOnClickListener(view -> {
 
             // An empty address label blocks payment while delivery is on.
-            if (kauidi && TextUtils.isEmpty(((ActivityPaymentBinding) dataBinding).tvAddress.getText().toString())) {
+            if (kauidi && TextUtils.isEmpty(dataBinding.tvAddress.getText().toString())) {
                 ToastUtils.showShort("收货地址不能为空！");
                 return;
             }
@@ -786,7 +786,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
                 // From here on the unit price labels stop refreshing.
                 unChangedAmount = false;
 
-                ((ActivityPaymentBinding) dataBinding).tvNum.setText("" + num);
+                dataBinding.tvNum.setText("" + num);
                 getPrice();
                 break;
             case R.id.iv_reduce:
@@ -794,7 +794,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
                 if (num > 1) {
                     num -= 1;
                     unChangedAmount = false;
-                    ((ActivityPaymentBinding) dataBinding).tvNum.setText("" + num);
+                    dataBinding.tvNum.setText("" + num);
                     getPrice();
                 }
                 break;
@@ -841,20 +841,20 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
 
     private void initDiscountCouponDialog(List<ShopCouponBean> coupons) {
         selectDiscountCouponDialog = new SelectDiscountCouponDialog(this, coupons, false, (id, title, amount) -> {
-            ((ActivityPaymentBinding) dataBinding).tvDiscount.setText(title);
+            dataBinding.tvDiscount.setText(title);
             couponId = id;
             selectDiscountCouponDialog.dismiss();
             youhui = amount;
             changePrice();
         });
         //返利券
-        ((ActivityPaymentBinding) dataBinding).llFanli.setOnClickListener(view -> {
+        dataBinding.llFanli.setOnClickListener(view -> {
             if (selectFlqDialog != null) {
                 selectFlqDialog.show();
             }
         });
         //优惠券
-        ((ActivityPaymentBinding) dataBinding).llDiscount.setOnClickListener(view -> {
+        dataBinding.llDiscount.setOnClickListener(view -> {
             if (selectDiscountCouponDialog != null) {
                 selectDiscountCouponDialog.show();
             }
@@ -866,7 +866,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
      * 重新计算应付金额并刷新显示
      */
     final void changePrice() {
-        ((ActivityPaymentBinding) dataBinding).tvFreight.setText(PriceUtils.getOrderPriceShow(yunfei, payType));
+        dataBinding.tvFreight.setText(PriceUtils.getOrderPriceShow(yunfei, payType));
         // Payable amount is the server unit price minus the rebate and the coupon, floored at zero
         // before rounding; for example 100 - 20 - 90 gives -10, which shows as 0.
         amount = originalPrice - fanli - youhui;
@@ -879,15 +879,15 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
             // The product price is shown without freight, and the label is left untouched when
             // that difference formats as "0.00".
             if (!"0.00".equals(DataUtils.hInteger(originalPrice - yunfei))) {
-                ((ActivityPaymentBinding) dataBinding).tvProductPrice.setText("¥" + DataUtils.hInteger(originalPrice - yunfei));
+                dataBinding.tvProductPrice.setText("¥" + DataUtils.hInteger(originalPrice - yunfei));
             }
         }
 
         if (payType == 1) {
             //积钱币
-            ((ActivityPaymentBinding) dataBinding).tvNeedPay.setText("¥" + amount);
+            dataBinding.tvNeedPay.setText("¥" + amount);
             if (unChangedAmount && !"0.00".equals(DataUtils.hInteger(originalPrice - yunfei))) {
-                ((ActivityPaymentBinding) dataBinding).tvUnitPrice.setText("¥" + DataUtils.hInteger(originalPrice - yunfei));
+                dataBinding.tvUnitPrice.setText("¥" + DataUtils.hInteger(originalPrice - yunfei));
             }
             if (orderPayDialog != null) {
                 orderPayDialog.checkJqb(amount);
@@ -896,18 +896,18 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
 
         } else if (payType == 2) {
             //星币
-            ((ActivityPaymentBinding) dataBinding).tvNeedPay.setText(amount + "星券");
+            dataBinding.tvNeedPay.setText(amount + "星券");
             if (unChangedAmount && !"0.00".equals(DataUtils.hInteger(originalPrice - yunfei))) {
-                ((ActivityPaymentBinding) dataBinding).tvUnitPrice.setText(DataUtils.hInteger(originalPrice - yunfei) + "星券");
+                dataBinding.tvUnitPrice.setText(DataUtils.hInteger(originalPrice - yunfei) + "星券");
             }
             if (orderPayDialog != null) {
                 orderPayDialog.checkXb(amount);
             }
 
         } else {
-            ((ActivityPaymentBinding) dataBinding).tvNeedPay.setText("¥" + amount);
+            dataBinding.tvNeedPay.setText("¥" + amount);
             if (unChangedAmount && !"0.00".equals(DataUtils.hInteger(originalPrice - yunfei))) {
-                ((ActivityPaymentBinding) dataBinding).tvUnitPrice.setText("¥" + DataUtils.hInteger(originalPrice - yunfei));
+                dataBinding.tvUnitPrice.setText("¥" + DataUtils.hInteger(originalPrice - yunfei));
             }
 
         }
@@ -919,20 +919,20 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
     private void initFlqDialog(List<ShopCouponBean> coupons) {
         // The true flag makes the shared coupon dialog work in rebate mode.
         selectFlqDialog = new SelectDiscountCouponDialog(this, coupons, true, (id, title, amount) -> {
-            ((ActivityPaymentBinding) dataBinding).tvFanli.setText(title);
+            dataBinding.tvFanli.setText(title);
             fanliId = id;
             fanli = amount;
             changePrice();
             selectFlqDialog.dismiss();
         });
         //返利券
-        ((ActivityPaymentBinding) dataBinding).llFanli.setOnClickListener(view -> {
+        dataBinding.llFanli.setOnClickListener(view -> {
             if (selectFlqDialog != null) {
                 selectFlqDialog.show();
             }
         });
         //返利券
-        ((ActivityPaymentBinding) dataBinding).llFanli.setOnClickListener(view -> {
+        dataBinding.llFanli.setOnClickListener(view -> {
             if (selectFlqDialog != null) {
                 selectFlqDialog.show();
             }
@@ -976,7 +976,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
         params.put("name", name);
         params.put("mobile", mobile);
         params.put("pindanId", mPtId);
-        params.put("mark", ((ActivityPaymentBinding) dataBinding).etRemark.getText().toString());
+        params.put("mark", dataBinding.etRemark.getText().toString());
         // "0" means no coupon or rebate was picked, and then the key is left out of the request.
         if (!DEFAULT_NO_YH.equals(couponId)) {
             params.put("couponId", couponId);
@@ -1011,7 +1011,7 @@ public class PaymentActivity extends BaseActivity<PaymentViewModel, ActivityPaym
         params.put("mobile", mobile);
         params.put("mode", "app");
 
-        params.put("mark", ((ActivityPaymentBinding) dataBinding).etRemark.getText().toString());
+        params.put("mark", dataBinding.etRemark.getText().toString());
 
         if (!DEFAULT_NO_YH.equals(couponId)) {
             params.put("couponId", couponId);
