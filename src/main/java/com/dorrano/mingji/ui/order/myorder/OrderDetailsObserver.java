@@ -5,6 +5,7 @@ import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -50,8 +51,8 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         MProduct product = bean.getProduct();
         if(product != null) {
             boolean mjypGoods = DataUtils.isMjypGoods(product.getProductCategory());
-            this.outerActivity.dataBinding.llCourseCount.setVisibility(mjypGoods?8:0);
-            this.outerActivity.dataBinding.llType.setVisibility(mjypGoods?8:0);
+            this.outerActivity.dataBinding.llCourseCount.setVisibility(mjypGoods ? View.GONE : View.VISIBLE);
+            this.outerActivity.dataBinding.llType.setVisibility(mjypGoods ? View.GONE : View.VISIBLE);
             this.outerActivity.dataBinding.tvShopName.setTextColor(ColorUtils.getColor(mjypGoods?R.color.theme_purple:R.color.theme_red));
             UserInfoBean teacher = product.getTeacher();
             List courseItems = product.getItems();
@@ -64,12 +65,12 @@ class OrderDetailsObserver implements Observer<OrderBean> {
             this.outerActivity.title = product.getTitle();
             this.outerActivity.dataBinding.tvGoodsTitle.setText(this.outerActivity.title);
             this.outerActivity.dataBinding.tvClassify.setText(product.getFoCatory());
-            this.outerActivity.dataBinding.tvClassify.setVisibility(TextUtils.isEmpty(product.getFoCatory())?8:0);
-            this.outerActivity.dataBinding.tvCourse.setVisibility(courseItems == null?8:0);
+            this.outerActivity.dataBinding.tvClassify.setVisibility(TextUtils.isEmpty(product.getFoCatory()) ? View.GONE : View.VISIBLE);
+            this.outerActivity.dataBinding.tvCourse.setVisibility(courseItems == null ? View.GONE : View.VISIBLE);
             this.outerActivity.dataBinding.tvCourse.setText(courseItems == null?"0节课":courseItems.size() + "节课");
             this.outerActivity.dataBinding.tvCourseCount.setText(courseItems == null?"0节课":courseItems.size() + "节课");
-            this.outerActivity.dataBinding.llTeacher.setVisibility(mjypGoods?8:0);
-            this.outerActivity.dataBinding.tvCourse.setVisibility(mjypGoods?8:0);
+            this.outerActivity.dataBinding.llTeacher.setVisibility(mjypGoods ? View.GONE : View.VISIBLE);
+            this.outerActivity.dataBinding.tvCourse.setVisibility(mjypGoods ? View.GONE : View.VISIBLE);
             float yunfei = product.getYunfei();
             this.outerActivity.dataBinding.tvKdfPrice.setText("¥" + yunfei);
             this.outerActivity.dataBinding.tvPopularityNum.setText(DataUtils.getPdAmount(product.getSellCount()));
@@ -195,18 +196,18 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                 this.outerActivity.dataBinding.tvLinkMobile.setText("联系电话：" + product.getTeacher().getMobile());
             }
 
-            this.outerActivity.dataBinding.tvClassify.setVisibility(8);
-            this.outerActivity.dataBinding.tvCourse.setVisibility(8);
+            this.outerActivity.dataBinding.tvClassify.setVisibility(View.GONE);
+            this.outerActivity.dataBinding.tvCourse.setVisibility(View.GONE);
         } else {
-            this.outerActivity.dataBinding.llOfflineInfo.setVisibility(8);
+            this.outerActivity.dataBinding.llOfflineInfo.setVisibility(View.GONE);
         }
 
         this.outerActivity.dataBinding.tvAddress.setText(StringUtils.safe(bean.getProvince()) + StringUtils.safe(bean.getCity()) + StringUtils.safe(bean.getDistrict()) + StringUtils.safe(bean.getDetailAddress()));
         int status = bean.getStatus();
-        this.outerActivity.dataBinding.tvPayTime.setVisibility(status == 1 || status == 21?8:0);
-        this.outerActivity.dataBinding.btnAction22.setVisibility(8);
-        this.outerActivity.dataBinding.btnAction0.setVisibility(8);
-        this.outerActivity.dataBinding.btnAction00.setVisibility(8);
+        this.outerActivity.dataBinding.tvPayTime.setVisibility(status == 1 || status == 21 ? View.GONE : View.VISIBLE);
+        this.outerActivity.dataBinding.btnAction22.setVisibility(View.GONE);
+        this.outerActivity.dataBinding.btnAction0.setVisibility(View.GONE);
+        this.outerActivity.dataBinding.btnAction00.setVisibility(View.GONE);
         if("1".equals(product.getProductCategory())) {
             this.outerActivity.dataBinding.btnAction3.setBackgroundResource(R.drawable.shape_red_corner2);
         } else {
@@ -226,17 +227,17 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         case 1:
         case 21:
             this.outerActivity.dataBinding.tvStatus.setText("等待付款");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("删除订单");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("取消订单");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction3.setText("立即支付");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 AlertDialog dialog = this.outerActivity.getPaymentDialog(bean.getPayType(), bean.getId(), bean.getTotalPrice(), true);
@@ -250,20 +251,20 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         case 2:
         case 22:
             if(bean.getPindanStatus() != 0) {
-                this.outerActivity.dataBinding.llPintuanzhong.setVisibility(0);
+                this.outerActivity.dataBinding.llPintuanzhong.setVisibility(View.VISIBLE);
                 PinDanBean pindan = bean.getPindan();
                 int userCount = pindan.getUsers().size();
                 String[] images = new String[]{((UserInfoBean)pindan.getUsers().get(0)).getImgurl()};
                 GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), this.outerActivity.dataBinding.ivPd1);
                 if(userCount > 1) {
                     images = new String[]{((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), ((UserInfoBean)pindan.getUsers().get(1)).getImgurl()};
-                    this.outerActivity.dataBinding.ivPd2.setVisibility(0);
+                    this.outerActivity.dataBinding.ivPd2.setVisibility(View.VISIBLE);
                     GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(1)).getImgurl(), this.outerActivity.dataBinding.ivPd2);
                 }
 
                 if(userCount > 2) {
                     images = new String[]{((UserInfoBean)pindan.getUsers().get(0)).getImgurl(), ((UserInfoBean)pindan.getUsers().get(1)).getImgurl(), ((UserInfoBean)pindan.getUsers().get(2)).getImgurl()};
-                    this.outerActivity.dataBinding.ivPd3.setVisibility(0);
+                    this.outerActivity.dataBinding.ivPd3.setVisibility(View.VISIBLE);
                     GlideUtils.loadCircleTransform(((OrderDetailsActivity)this.outerActivity).context, ((UserInfoBean)pindan.getUsers().get(2)).getImgurl(), this.outerActivity.dataBinding.ivPd3);
                 }
 
@@ -271,12 +272,12 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                 if(bean.getPindanStatus() == 1) {
                     this.outerActivity.dataBinding.tvStatus.setText("在拼团");
                     this.outerActivity.dataBinding.tvPdStatus.setText(String.format(this.outerActivity.getResources().getString(R.string.pdz), new Object[]{Integer.valueOf(pindan.getPersonCount() - pindan.getUsers().size()), pindan.getEndTime()}));
-                    this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction1.setVisibility(View.GONE);
                     this.outerActivity.dataBinding.btnAction1.setText("申请售后");
                     this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                         OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
                     });
-                    this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.btnAction2.setText("申请退款");
                     this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                         Intent intent = new Intent();
@@ -285,19 +286,19 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                         intent.putExtra("money", bean.getTotalPrice());
                         ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
                     });
-                    this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.btnAction3.setText("邀请好友");
                     this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                         this.outerActivity.shareUrl = "https://mall.example/mobile/#/pd_detail?oid=" + pindan.getOid() + "&pid=" + pindan.getPid() + "&id=" + pindan.getId();
                         this.outerActivity.shareDialog.show();
                     });
-                    this.outerActivity.dataBinding.btnAction22.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction22.setVisibility(View.GONE);
                 } else if(bean.getPindanStatus() == 2) {
                     this.outerActivity.dataBinding.tvStatus.setText("报名成功");
                     this.outerActivity.dataBinding.tvHint.setText("评价一下吧");
-                    this.outerActivity.dataBinding.tvHint.setVisibility(0);
+                    this.outerActivity.dataBinding.tvHint.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.tvPdStatus.setText("拼团成功");
-                    this.outerActivity.dataBinding.tvPdDetails.setVisibility(0);
+                    this.outerActivity.dataBinding.tvPdDetails.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.tvPdDetails.setOnClickListener((view) -> {
                         Intent intent = new Intent();
                         intent.setClass(((OrderDetailsActivity)this.outerActivity).context, PtDetailsActivity.class);
@@ -308,7 +309,7 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                         intent.putExtra("isSucceed", true);
                         this.outerActivity.startActivity(intent);
                     });
-                    this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.btnAction1.setText("申请退款");
                     this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                         Intent intent = new Intent();
@@ -317,24 +318,24 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                         intent.putExtra("money", bean.getTotalPrice());
                         ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
                     });
-                    this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.btnAction22.setText("申请售后");
                     this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                         OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
                     });
-                    this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.btnAction2.setText("立即评价");
                     this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                         this.outerActivity.goComment();
                     });
-                    this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+                    this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean) ? View.VISIBLE : View.GONE);
                     this.outerActivity.dataBinding.btnAction3.setText("去学习");
                     this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                         this.outerActivity.startStudy(this.outerActivity.orderBean, bean.getPid());
                     });
                 } else if(bean.getPindanStatus() == 3) {
                     this.outerActivity.dataBinding.tvStatus.setText("拼单未成功，已申请退款");
-                    this.outerActivity.dataBinding.tvPdDetails.setVisibility(0);
+                    this.outerActivity.dataBinding.tvPdDetails.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.tvPdDetails.setOnClickListener((view) -> {
                         Intent intent = new Intent();
                         intent.setClass(((OrderDetailsActivity)this.outerActivity).context, PtDetailsActivity.class);
@@ -343,41 +344,41 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                         intent.putExtra("requiredCount", bean.getPindan().getPersonCount() - bean.getPindan().getHasCount());
                         this.outerActivity.startActivity(intent);
                     });
-                    this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+                    this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
                     this.outerActivity.dataBinding.btnAction1.setText("删除订单");
                     this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                         this.outerActivity.deleteOrder();
                     });
-                    this.outerActivity.dataBinding.btnAction2.setVisibility(8);
-                    this.outerActivity.dataBinding.btnAction3.setVisibility(8);
+                    this.outerActivity.dataBinding.btnAction2.setVisibility(View.GONE);
+                    this.outerActivity.dataBinding.btnAction3.setVisibility(View.GONE);
                 }
             } else {
                 this.outerActivity.dataBinding.tvStatus.setText("已支付");
-                this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+                this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
                 this.outerActivity.dataBinding.btnAction1.setText("申请售后");
                 this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                     OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
                 });
-                this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+                this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
                 this.outerActivity.dataBinding.btnAction2.setText("申请退款");
                 this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                     this.outerActivity.refund();
                 });
-                this.outerActivity.dataBinding.btnAction22.setVisibility(DataUtils.isMjypGoods(product.getProductCategory())?0:8);
+                this.outerActivity.dataBinding.btnAction22.setVisibility(DataUtils.isMjypGoods(product.getProductCategory()) ? View.VISIBLE : View.GONE);
                 this.outerActivity.dataBinding.btnAction22.setText("等待发货");
-                this.outerActivity.dataBinding.btnAction3.setVisibility(8);
+                this.outerActivity.dataBinding.btnAction3.setVisibility(View.GONE);
             }
             break;
         case 3:
             this.outerActivity.dataBinding.tvStatus.setText("待收货");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("查看物流");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
                 intent.putExtra("order_id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText(DataUtils.isMjypGoods(product.getProductCategory())?"确认收货":"立即确认");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 AlertDialog dialog = this.outerActivity.getPaymentDialog(bean.getPayType(), bean.getId(), bean.getTotalPrice(), false);
@@ -387,7 +388,7 @@ class OrderDetailsObserver implements Observer<OrderBean> {
                 attributes.height = DisplayUtil.dpTpPx(this.outerActivity, 247.0F);
                 dialog.getWindow().setAttributes(attributes);
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean) ? View.VISIBLE : View.GONE);
             this.outerActivity.dataBinding.btnAction3.setText("去学习");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(bean, bean.getPid());
@@ -397,33 +398,33 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         case 23:
             this.outerActivity.dataBinding.tvStatus.setText("待评价");
             this.outerActivity.dataBinding.tvHint.setText("评价一下吧");
-            this.outerActivity.dataBinding.tvHint.setVisibility(0);
-            this.outerActivity.dataBinding.btnAction0.setVisibility(0);
+            this.outerActivity.dataBinding.tvHint.setVisibility(View.VISIBLE);
+            this.outerActivity.dataBinding.btnAction0.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction0.setText("删除订单");
             this.outerActivity.dataBinding.btnAction0.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction00.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction00.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction00.setText("申请发票");
             this.outerActivity.dataBinding.btnAction00.setOnClickListener((view) -> {
                 this.outerActivity.applyInvoice(bean);
             });
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("申请售后");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("立即评价");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.goComment();
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean) ? View.VISIBLE : View.GONE);
             this.outerActivity.dataBinding.btnAction3.setText("去学习");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(this.outerActivity.orderBean, bean.getPid());
             });
-            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction22.setText("查看物流");
             this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
@@ -433,26 +434,26 @@ class OrderDetailsObserver implements Observer<OrderBean> {
             break;
         case 5:
             this.outerActivity.dataBinding.tvStatus.setText("已收货");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("申请售后");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("不满意");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new UnsatisfiedConsumer(this));
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction3.setText("满意");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new SatisfiedConsumer(this));
             });
-            this.outerActivity.dataBinding.llRefundDetails.setVisibility(8);
+            this.outerActivity.dataBinding.llRefundDetails.setVisibility(View.GONE);
             this.outerActivity.dataBinding.btnRefundDetails.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction22.setText("查看物流");
             this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
@@ -462,45 +463,45 @@ class OrderDetailsObserver implements Observer<OrderBean> {
             break;
         case 6:
             this.outerActivity.dataBinding.tvStatus.setText("退款失败");
-            this.outerActivity.dataBinding.llRefundDetails.setVisibility(0);
+            this.outerActivity.dataBinding.llRefundDetails.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnRefundDetails.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.GONE);
             this.outerActivity.dataBinding.btnAction2.setText("删除订单");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction22.setText("退款详情");
             this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.GONE);
             break;
         case 24:
             this.outerActivity.dataBinding.tvStatus.setText("已收货");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("申请售后");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("不满意");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), false).compose(RxUtils.schedulersTransformer()).subscribe(new PieceBillUnsatisfiedConsumer(this));
             });
-            this.outerActivity.dataBinding.btnAction00.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction00.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction00.setText("满意");
             this.outerActivity.dataBinding.btnAction00.setOnClickListener((view) -> {
                 MingjiApplication.getHttpService().setOrderManyiStatus(bean.getId(), true).compose(RxUtils.schedulersTransformer()).subscribe(new PieceBillSatisfiedConsumer(this));
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(bean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(bean) ? View.VISIBLE : View.GONE);
             this.outerActivity.dataBinding.btnAction3.setText("去学习");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(bean, product.getId());
             });
-            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction22.setText("查看物流");
             this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, CheckLogisticsActivity.class);
@@ -510,17 +511,17 @@ class OrderDetailsObserver implements Observer<OrderBean> {
             break;
         case 31:
             this.outerActivity.dataBinding.tvStatus.setText("退款中");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.GONE);
             this.outerActivity.dataBinding.btnAction1.setText("删除订单");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("申请售后");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction3.setText("退款详情");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, RefundDetailsActivity.class);
@@ -530,33 +531,33 @@ class OrderDetailsObserver implements Observer<OrderBean> {
             break;
         case 32:
             this.outerActivity.dataBinding.tvStatus.setText("已申请退款");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("删除订单");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("退款详情");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.goRefundDetails();
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.GONE);
             break;
         case 33:
             this.outerActivity.dataBinding.tvStatus.setText("退款被拒");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.GONE);
             this.outerActivity.dataBinding.btnAction1.setText("删除订单");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("退款详情");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 Intent intent = new Intent(((OrderDetailsActivity)this.outerActivity).context, RefundDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 ((OrderDetailsActivity)this.outerActivity).context.startActivity(intent);
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction3.setText("申请售后");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(bean.getId(), String.valueOf(bean.getTotalPrice()));
@@ -565,27 +566,27 @@ class OrderDetailsObserver implements Observer<OrderBean> {
         case 7:
         case 26:
             this.outerActivity.dataBinding.tvStatus.setText("已完成");
-            this.outerActivity.dataBinding.btnAction0.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction0.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction0.setText("删除订单");
             this.outerActivity.dataBinding.btnAction0.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("申请售后");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 OrderShouHouActivity.start(this.outerActivity.orderBean.getId(), this.outerActivity.orderBean.getTotalPrice());
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction2.setText("申请发票");
             this.outerActivity.dataBinding.btnAction2.setOnClickListener((view) -> {
                 this.outerActivity.applyInvoice(bean);
             });
-            this.outerActivity.dataBinding.btnAction22.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction22.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction22.setText("申请退款");
             this.outerActivity.dataBinding.btnAction22.setOnClickListener((view) -> {
                 this.outerActivity.refund();
             });
-            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean)?0:8);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(this.outerActivity.isVideo(this.outerActivity.orderBean) ? View.VISIBLE : View.GONE);
             this.outerActivity.dataBinding.btnAction3.setText("去学习");
             this.outerActivity.dataBinding.btnAction3.setOnClickListener((view) -> {
                 this.outerActivity.startStudy(bean, bean.getPid());
@@ -593,15 +594,15 @@ class OrderDetailsObserver implements Observer<OrderBean> {
             break;
         case 8:
             this.outerActivity.dataBinding.tvStatus.setText("已失效");
-            this.outerActivity.dataBinding.tvHint.setVisibility(0);
+            this.outerActivity.dataBinding.tvHint.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.tvHint.setText("订单已失效");
-            this.outerActivity.dataBinding.btnAction1.setVisibility(0);
+            this.outerActivity.dataBinding.btnAction1.setVisibility(View.VISIBLE);
             this.outerActivity.dataBinding.btnAction1.setText("删除订单");
             this.outerActivity.dataBinding.btnAction1.setOnClickListener((view) -> {
                 this.outerActivity.deleteOrder();
             });
-            this.outerActivity.dataBinding.btnAction2.setVisibility(8);
-            this.outerActivity.dataBinding.btnAction3.setVisibility(8);
+            this.outerActivity.dataBinding.btnAction2.setVisibility(View.GONE);
+            this.outerActivity.dataBinding.btnAction3.setVisibility(View.GONE);
         }
     }
 }
