@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -81,7 +82,7 @@ public class HomeTabsTest {
     @Test
     public void theYouPinTabShowsTheRecommendedGoodsOnTheShelf() throws Exception {
         String tag = String.valueOf(System.nanoTime());
-        youpin("推荐的有机茶" + tag, true, true);
+        youpin("推荐的有机茶" + tag, true, true, Map.of("money", "20"), Map.of("money", "10"));
         youpin("没推荐的蜂蜜" + tag, false, true);
         youpin("下架的红枣" + tag, true, false);
         Activity main = Phone.signIn("13814140002", "secret123");
@@ -89,6 +90,8 @@ public class HomeTabsTest {
         assertTrue(Phone.texts(main).toString(), Phone.await(() -> Phone.texts(main).contains("推荐的有机茶" + tag)));
         assertFalse(Phone.texts(main).contains("没推荐的蜂蜜" + tag));
         assertFalse(Phone.texts(main).contains("下架的红枣" + tag));
+        // Its plans' prices make the range shown.
+        assertTrue(Phone.texts(main).toString(), Phone.texts(main).contains("¥10.0-20.0"));
     }
 
     @Test
@@ -139,8 +142,9 @@ public class HomeTabsTest {
         server.addProduct(product);
     }
 
-    private void youpin(String title, boolean recommended, boolean shelf) {
+    private void youpin(String title, boolean recommended, boolean shelf, Map<?, ?>... items) {
         Map<String, Object> product = new HashMap<>();
+        product.put("items", Arrays.asList(items));
         product.put("title", title);
         product.put("productCategory", "2");
         product.put("tj", recommended);

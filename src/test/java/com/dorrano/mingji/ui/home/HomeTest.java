@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -65,6 +66,17 @@ public class HomeTest {
         Activity web = Phone.follow(main);
         assertEquals(WebViewActivity.class, web.getClass());
         assertEquals(server.url() + "page/notice", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aScannedTextThatIsNeitherLinkNorCodeIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity main = main();
+        main.findViewById(R.id.img_scan).performClick();
+        Phone.idle();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "hello"));
+        assertTrue(Phone.await(() -> "二维码有误！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -41,12 +41,17 @@ public class LoginRulesTest {
         assertTrue(Phone.await(() -> server.imageCode(SPUtils.getInstance().getString("token")) != null));
         Phone.type(forget, "请输入手机号", "13600000051");
         Phone.type(forget, "请输入新密码", "newpass2");
-        Phone.type(forget, "请确认新密码", "newpass2");
+        Phone.type(forget, "请确认新密码", "newpass3");
         Phone.type(forget, "请输入图形验证码", server.imageCode(SPUtils.getInstance().getString("token")));
         Phone.tap(forget, "发送验证码");
         assertTrue(Phone.await(() -> server.smsCode("for", "13600000051") != null));
         Phone.type(forget, "请输入短信验证码", server.smsCode("for", "13600000051"));
         forget.findViewById(R.id.checkbox).performClick();
+        assertTrue(Phone.await(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        Phone.tap(forget, "确定");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        // The confirmation field: the one above the image code.
+        ((TextView) ((android.view.ViewGroup) forget.findViewById(R.id.et_image_code).getParent()).getChildAt(3)).setText("newpass2");
         Phone.tap(forget, "确定");
         assertTrue(Phone.await(forget::isFinishing));
 
@@ -113,6 +118,7 @@ public class LoginRulesTest {
         assertEquals("secret54", ((TextView) again.findViewById(R.id.et_pwd)).getText().toString());
         again.findViewById(R.id.cb_remember).performClick();
         assertEquals(MainActivity.class, logIn(again).getClass());
+        assertEquals("", SPUtils.getInstance().getString("loginpwd"));
 
         Activity third = Phone.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         assertEquals("13600000054", ((TextView) third.findViewById(R.id.et_phone)).getText().toString());

@@ -117,11 +117,17 @@ public class MyPageTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(Phone.texts(list).toString(), Phone.await(() -> Phone.texts(list).contains("广东省广州市天河区体育西路1号")));
+
+        Phone.tap(list, "删除");
+        assertEquals("删除成功", toastIs("删除成功"));
+        assertTrue(Phone.texts(list).toString(), Phone.await(() -> !Phone.texts(list).contains("广东省广州市天河区体育西路1号")));
     }
 
     @Test
     public void editingTheNicknameSavesItOnTheServer() throws Exception {
         Phone.signIn("13800000063", "secret63");
+        String id = SPUtils.getInstance().getString("id");
+        call("PUT", "web-user/" + id, new okhttp3.FormBody.Builder().add("gender", "2").add("cityCode", "440100").build());
         Activity info = open(UserInfoActivity.class);
         TextView nickname = info.findViewById(R.id.tv_nickname);
         assertTrue(Phone.await(() -> "用户0063".equals(nickname.getText().toString())));
@@ -129,7 +135,8 @@ public class MyPageTest {
         Phone.tap(info, "保存");
         assertTrue(Phone.await(info::isFinishing));
         assertEquals("小明", SPUtils.getInstance().getString("username"));
-        assertTrue(call("GET", "web-user/" + SPUtils.getInstance().getString("id"), null).contains("\"nickname\":\"小明\""));
+        String saved = call("GET", "web-user/" + id, null);
+        assertTrue(saved, saved.contains("\"nickname\":\"小明\"") && saved.contains("\"gender\":\"2\"") && saved.contains("\"cityCode\":\"440100\""));
     }
 
     @Test

@@ -101,6 +101,9 @@ public class ConversionTest {
         Phone.type(buy, "请输入数量", "1000");
         Phone.tap(buy, "立即充值");
         assertTrue(Phone.await(() -> "集钱宝余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        ((TextView) buy.findViewById(R.id.et_num)).setText(".");
+        Phone.tap(buy, "立即充值");
+        assertTrue(Phone.await(() -> "数值不能为0".equals(ShadowToast.getTextOfLatestToast())));
         ((TextView) buy.findViewById(R.id.et_num)).setText("200");
         Phone.tap(buy, "立即充值");
         Activity[] screen = {buy};
