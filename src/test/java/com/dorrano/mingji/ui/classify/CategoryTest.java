@@ -54,8 +54,10 @@ public class CategoryTest {
     public void allCategoriesLeadThroughTheMenuLevelsToTheGoodsOfACategory() {
         String music = HomeRoutes.addCategory(server, "0", "音乐培训");
         String piano = HomeRoutes.addCategory(server, music, "钢琴");
-        HomeRoutes.addCategory(server, music, "古筝");
+        String guzheng = HomeRoutes.addCategory(server, music, "古筝");
+        HomeRoutes.addCategory(server, piano, "钢琴入门");
         String grading = HomeRoutes.addCategory(server, piano, "钢琴考级");
+        HomeRoutes.addCategory(server, guzheng, "古筝考级");
         product("钢琴考级冲刺", grading, "1", null);
         product("书法入门", HomeRoutes.addCategory(server, "0", "书法"), "1", null);
 
@@ -73,6 +75,13 @@ public class CategoryTest {
         assertEquals(ClassifyGoodsActivity.class, list[0].getClass());
         assertTrue(Phone.await(() -> Phone.texts(list[0]).contains("钢琴考级冲刺")));
         assertFalse(Phone.texts(list[0]).contains("书法入门"));
+
+        // 古筝's second level is shorter than 钢琴's, whose second entry was tapped.
+        Phone.tapItem(menu, "古筝");
+        assertTrue(Phone.await(() -> Phone.texts(menu).contains("古筝考级")));
+        list[0] = Phone.tapItem(menu, "古筝考级");
+        assertTrue(Phone.await(() -> (list[0] = Phone.follow(list[0])) != menu));
+        assertEquals(ClassifyGoodsActivity.class, list[0].getClass());
     }
 
     @Test

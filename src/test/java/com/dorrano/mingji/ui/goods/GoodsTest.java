@@ -154,7 +154,6 @@ public class GoodsTest {
         fields.put("title", "琵琶入门" + tag);
         fields.put("uid", "shop-goods-1");
         fields.put("teacherUid", teacher);
-        fields.put("ketangImgurl", "");
         fields.put("shelf", true);
         fields.put("productCategory", "1");
         server.addProduct(fields);

@@ -215,7 +215,7 @@ public class OrderTest {
         Map<String, Object> course = new HashMap<>();
         course.put("title", "三人拼课");
         course.put("manyAmout", "50");
-        course.put("stock", 10);
+        course.put("stock", 1);
         course.put("ketangImgurl", "");
         course.put("items", java.util.Collections.singletonList(item));
         String course3 = server.addProduct(course);
@@ -380,8 +380,10 @@ public class OrderTest {
         assertTrue(Phone.await(() -> "提交成功，请等待处理".equals(ShadowToast.getTextOfLatestToast())));
 
         Activity list = awaitText(Phone.start(intent(TsListActivity.class)), title);
+        awaitText(list, "待评价");
         Activity sh = Phone.tapItem(list, title);
         assertEquals(ShOrderDetailsActivity.class, sh.getClass());
         awaitText(sh, "第三节课无法播放");
+        awaitText(sh, "待评价");
     }
 }
