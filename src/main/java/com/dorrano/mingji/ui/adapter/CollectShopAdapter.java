@@ -65,11 +65,7 @@ public class CollectShopAdapter extends RecyclerView.Adapter<CollectShopAdapter.
         //标题
         viewHolder.tv_title.setText(shopBean.getShopName());
         //评分
-        try {
-            viewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shopBean.getStarCount()));
-        } catch (NumberFormatException | NullPointerException e) {
-            viewHolder.rb_scrore.setSelectedNumber(0);
-        }
+        viewHolder.rb_scrore.setSelectedNumber(shopBean.getStarCount());
         //标签
         if (TextUtils.isEmpty(shopBean.getOrgName())) {
             viewHolder.tv_label.setVisibility(View.GONE);

@@ -64,13 +64,7 @@ public class CollectTeacherAdapter extends RecyclerView.Adapter<CollectTeacherAd
         //名称
         viewHolder.tv_teacher.setText(teacherBean.getNickname());
         //评分
-        float score = 0;
-        try {
-            score = Float.parseFloat(teacherBean.getScore());
-        } catch (NumberFormatException | NullPointerException e) {
-            score = 0;
-        }
-        viewHolder.rb_scrore.setSelectedNumber((int) score);
+        viewHolder.rb_scrore.setSelectedNumber(teacherBean.getScore());
         //个性签名
         viewHolder.tv_signature.setText("个性签名：" + teacherBean.getSigned());
         //点击

@@ -56,11 +56,7 @@ public class RecommentTeacherAdapter extends RecyclerView.Adapter<RecommentTeach
         holder.tv_teacher.setText(teacher.getNickname());
         // A null or non-numeric getScore shows 0 stars. The cast truncates toward zero, so
         // 4.8 shows 4 stars.
-        try {
-            holder.rb_scrore.setSelectedNumber((int) Float.parseFloat(teacher.getScore()));
-        } catch (NumberFormatException | NullPointerException e) {
-            holder.rb_scrore.setSelectedNumber(0);
-        }
+        holder.rb_scrore.setSelectedNumber(teacher.getScore());
         // A null signature prints as the text "null" after the label.
         holder.tv_signature.setText("个性签名：" + teacher.getSigned());
         holder.item.setOnClickListener(v -> {

@@ -61,11 +61,7 @@ public class SearchTeacherAdapter extends RecyclerView.Adapter<SearchTeacherAdap
         vh.tv_teacher.setText(ub.getNickname());
         // A null or non-numeric score string shows 0 stars. The fraction is cut off, not
         // rounded, so "4.8" shows 4 stars.
-        try {
-            vh.rb_scrore.setSelectedNumber((int) Float.parseFloat(ub.getScore()));
-        } catch (NumberFormatException | NullPointerException e) {
-            vh.rb_scrore.setSelectedNumber(0);
-        }
+        vh.rb_scrore.setSelectedNumber(ub.getScore());
         // A null signature is concatenated as the text "null".
         vh.tv_signature.setText("个性签名：" + ub.getSigned());
         vh.tv_course_nums.setText(ub.getCourseNum() + "课程");

@@ -70,11 +70,7 @@ public class SearchXtxyAdapter extends RecyclerView.Adapter<SearchXtxyAdapter.Co
         collegeListViewHolder.tv_sales_volume.setText("销量：" + shop.getSellCount());
         // Null or non-numeric star count text shows 0 stars, and "3.9" shows 3
         // stars because the cast truncates.
-        try {
-            collegeListViewHolder.rb_scrore.setSelectedNumber((int) Float.parseFloat(shop.getStarCount()));
-        } catch (NumberFormatException | NullPointerException e) {
-            collegeListViewHolder.rb_scrore.setSelectedNumber(0);
-        }
+        collegeListViewHolder.rb_scrore.setSelectedNumber(shop.getStarCount());
         if (TextUtils.isEmpty(shop.getOrgName())) {
             // An empty organisation name hides the label. The other branch sets the text and
             // shows the label again.

@@ -219,6 +219,20 @@ public class CustomStartBar extends View {
 
     }
 
+    /**
+     * A score given as text, cut to whole stars ("4.8" gives 4); null or text that is not a number
+     * gives 0 stars.
+     */
+    public void setSelectedNumber(String score) {
+        int s;
+        try {
+            s = (int) Float.parseFloat(score);
+        } catch (NumberFormatException | NullPointerException e) {
+            s = 0;
+        }
+        setSelectedNumber(s);
+    }
+
     public float getSelectedNumber() {
         return mSelectedNumber;
     }
