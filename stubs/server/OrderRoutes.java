@@ -58,7 +58,7 @@ public class OrderRoutes implements AppServer.Routes {
                 // A shop's banners; the shop designs them in its back office (none here unless added).
                 return AppServer.ok(server.select("shop-design", form, "uid"));
             case "GET pindan":
-                return AppServer.ok(groups(server, form.get("pid")));
+                return AppServer.ok(AppServer.page(groups(server, form.get("pid")), form, 10));
             case "GET tx-lx":
                 return AppServer.ok(server.rows("tx-lx"));
             case "GET ts-lb":

@@ -20,32 +20,32 @@ public class AccountManager {
         SPUtils.getInstance().put(AccountTag.ACCOUNT_PHONE.name(),phonenumber);
     }
 
-    public static  void getPhone(){
-        SPUtils.getInstance().getString(AccountTag.ACCOUNT_PHONE.name(),"");
+    public static  String getPhone(){
+        return SPUtils.getInstance().getString(AccountTag.ACCOUNT_PHONE.name(),"");
     }
 
     public static void savaPwd (String pwd){
         SPUtils.getInstance().put(AccountTag.ACCOUNT_PWD.name(),pwd);
     }
 
-    public static  void getPwd(){
-        SPUtils.getInstance().getString(AccountTag.ACCOUNT_PWD.name(),"");
+    public static  String getPwd(){
+        return SPUtils.getInstance().getString(AccountTag.ACCOUNT_PWD.name(),"");
     }
 
     public static void savaToken (String token){
         SPUtils.getInstance().put(UserTag.USET_TOKEN.name(),token);
     }
 
-    public static  void getToken(){
-        SPUtils.getInstance().getString(UserTag.USET_TOKEN.name(),"");
+    public static  String getToken(){
+        return SPUtils.getInstance().getString(UserTag.USET_TOKEN.name(),"");
     }
 
     public static void savaId (String userid){
         SPUtils.getInstance().put(UserTag.USER_ID.name(),userid);
     }
 
-    public static  void getId(){
-        SPUtils.getInstance().getString(UserTag.USER_ID.name(),"");
+    public static  String getId(){
+        return SPUtils.getInstance().getString(UserTag.USER_ID.name(),"");
     }
 
     public static void setSignState(boolean signed){

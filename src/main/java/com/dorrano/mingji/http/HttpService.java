@@ -128,6 +128,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Retrofit endpoint declarations. Every method returns a cold Observable, so nothing is sent until
@@ -1095,12 +1096,12 @@ public interface HttpService {
     Observable<BaseResponse<List<MProduct>>> getYpRecomments();
 
     /**
-     * No relative path is given on the POST, and the method returns a Call rather than an
+     * The POST goes to the full address given as url, and the method returns a Call rather than an
      * Observable, so it must be executed or enqueued explicitly.
      */
     @Multipart
     @POST
-    Call<String> postFile(@Part MultipartBody file);
+    Call<String> postFile(@Url String url, @Part MultipartBody.Part file);
 
     @POST("api/read-learn")
     @FormUrlEncoded

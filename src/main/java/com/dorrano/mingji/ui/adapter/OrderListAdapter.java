@@ -437,11 +437,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                         // is true.
                         holder.btn_action2.setVisibility(DataUtils.isMjypGoods(categoryType) ? View.VISIBLE : View.GONE);
                         holder.btn_action2.setText("等待发货");
+                        holder.btn_action2.setOnClickListener(null);
                         holder.btn_action3.setVisibility(isVideo(order) ? View.VISIBLE : View.GONE);
                         holder.btn_action3.setText("去学习");
                         holder.btn_action3.setOnClickListener(v -> startStudy(order, product.getId()));
                     }
-                    holder.btn_action2.setVisibility(overdue ? 0 : View.GONE);
                     break;
                 case 3: // 待收货
                     holder.tv_state.setText("待收货");

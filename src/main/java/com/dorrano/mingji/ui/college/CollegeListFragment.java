@@ -141,6 +141,7 @@ public class CollegeListFragment extends BaseFragment<CollegeListViewModel, Frag
         Map<String, String> parms = new HashMap<>();
         parms.put("uid", DataUtils.getUserId());
         parms.put("type", type);
+        parms.put("pageNum", pageNum + "");
         viewModel.getAttentionShops(parms);
     }
 }

@@ -107,10 +107,11 @@ public class CourseEvaluatePager extends BaseFragment<CourseEvaluateViewModel, P
 
     private void getDatas() {
         Map<String, String> map = new HashMap<>();
-        // Only non-empty ids are sent; the page number itself is not put in the request.
+        // Only non-empty ids are sent, with the page number.
         if (!TextUtils.isEmpty(pid)) map.put("pid", pid);
         if (!TextUtils.isEmpty(teacherUid)) map.put("teacherUid", teacherUid);
         if (!TextUtils.isEmpty(shopUid)) map.put("shopUid", shopUid);
+        map.put("pageNum", pageNum + "");
         viewModel.getEvaluates(map);
     }
 

@@ -602,12 +602,12 @@ public class GoodsClassifyListFragment extends BaseFragment<GoodsClassifyListVie
             }
         }
         // A teacher uid replaces the whole request with a fixed query: teacher uid,
-        // productCategory "1", page 1. Sorting, filters and paging are ignored in that case.
+        // productCategory "1" and the page. Sorting and filters are ignored in that case.
         if (!TextUtils.isEmpty(teacherUid)) {
             Map<String, Object> map2 = new HashMap<>();
             map2.put("teacherUid", teacherUid);
             map2.put("productCategory", "1");
-            map2.put("pageNum", 1);
+            map2.put("pageNum", pageNum);
             viewModel.getProducts(map2);
         } else {
             if (isMFGX) {

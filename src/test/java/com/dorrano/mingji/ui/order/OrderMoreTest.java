@@ -19,6 +19,7 @@ import com.dorrano.mingji.http.HttpService;
 import com.dorrano.mingji.ui.goods.GoodsDetailsActivity;
 import com.dorrano.mingji.ui.im.OtherPhone;
 import com.dorrano.mingji.ui.order.myorder.MyOrderActivity;
+import com.dorrano.mingji.ui.order.myorder.OrderDetailsActivity;
 import com.dorrano.mingji.ui.order.myorder.RefundDetailsActivity;
 import com.dorrano.mingji.ui.order.payment.PaymentActivity;
 import com.dorrano.mingji.ui.order.piecebill.JoinPieceBillActivity;
@@ -123,11 +124,15 @@ public class OrderMoreTest {
 
     @Test
     public void aPaidOrdersRowIsBoundToItsEndOnceThePromotionIsOver() throws Exception {
-        // The course's only item ended in 2020: the paid row shows its second button.
+        // The course's only item ended in 2020: the paid row keeps its buttons (a course waits for
+        // no shipping) and opens the order.
         OrderTest.customer(server, "13880095002");
-        paidOrder();
+        String id = paidOrder();
         Activity orders = awaitText(Phone.start(intent(MyOrderActivity.class)), "申请退款");
-        awaitText(orders, "等待发货");
+        assertFalse(Phone.texts(orders).contains("等待发货"));
+        Activity details = Phone.tapItem(orders, title);
+        assertEquals(OrderDetailsActivity.class, details.getClass());
+        assertEquals(id, details.getIntent().getStringExtra("id"));
     }
 
     @Test

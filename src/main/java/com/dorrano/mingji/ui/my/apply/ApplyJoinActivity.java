@@ -32,7 +32,6 @@ public class ApplyJoinActivity extends BaseTakePhotoActivity<ApplyJoinViewModel,
      * 0：未知（默认值）、1：身份证正面、2：身份证反面、3：资格证、4：补充资料
      */
     private int type = 0;
-    private int uploadType = 0; //上传中的照片类型
     /**
      * Empty until an upload succeeds; submit sends "" for any slot that was never filled.
      */
@@ -59,9 +58,9 @@ public class ApplyJoinActivity extends BaseTakePhotoActivity<ApplyJoinViewModel,
     @Override
     protected void initData() {
         initLisenter();
-        // The uploaded URL is routed by the slot whose upload was started last (uploadType).
+        // The uploaded URL is routed by the slot its upload was started for (picSlot).
         viewModel.picUrl.observe(this, data -> {
-            switch (uploadType) {
+            switch (viewModel.picSlot) {
                 case 1:
                     sfzZm = data;
                     break;
@@ -212,8 +211,7 @@ public class ApplyJoinActivity extends BaseTakePhotoActivity<ApplyJoinViewModel,
                 break;
         }
         // 上传图片获取图片url
-        uploadType = type;
-        viewModel.upload(result.getImage().getCompressPath());
+        viewModel.upload(result.getImage().getCompressPath(), type);
     }
 
     @Override

@@ -20,6 +20,10 @@ public class ApplyJoinViewModel extends BaseViewModel<ApplyJoinModel> {
      */
     public SingleLiveEvent<String> picUrl = new SingleLiveEvent<>();
     public SingleLiveEvent<ApplyJoinResult> applyJoinResult = new SingleLiveEvent<>();
+    /**
+     * The slot (the activity's type) of the upload whose URL picUrl publishes, set just before it.
+     */
+    public int picSlot;
 
 
     public ApplyJoinViewModel(@NonNull Application application) {
@@ -30,13 +34,15 @@ public class ApplyJoinViewModel extends BaseViewModel<ApplyJoinModel> {
     /**
      * 上传图片
      * @param path 图片路径
+     * @param slot 照片类型
      */
-    public void upload(String path){
+    public void upload(String path, int slot){
         model.uploadPhoto(path)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String result) {
+                        picSlot = slot;
                         picUrl.setValue(result);
                     }
 

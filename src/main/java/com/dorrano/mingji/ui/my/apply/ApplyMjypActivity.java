@@ -43,10 +43,6 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
      * again when the capture returns, so it must not change in between.
      */
     private int type = -1; //1:法定人身份证正面 2:法定人身份证反面 3:营业执照 4:法人签名 5:实际负责人身份证正面 6:实际负责人身份证反面
-    /**
-     * Slot whose image was last sent for upload; the returned URL is stored in this slot.
-     */
-    private int uploadType = -1;
 
     /**
      * 城市名
@@ -147,7 +143,7 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
         viewModel.categorys.observe(this, this::initCategorysDialog);
         // The upload result is routed by the slot recorded when the upload was started.
         viewModel.picUrl.observe(this, picUrl -> {
-            switch (uploadType) {
+            switch (viewModel.picSlot) {
                 case 1:
                     legalCardFrontImgurl = picUrl;
                     break;
@@ -224,8 +220,7 @@ public class ApplyMjypActivity extends BaseTakePhotoActivity<ApplyMjypViewModel,
         }
         // Only this upload sets the slot's URL. On upload failure the URL stays empty or keeps its
         // old value, while the preview shows the new image.
-        uploadType = type;
-        viewModel.upload(result.getImage().getCompressPath());
+        viewModel.upload(result.getImage().getCompressPath(), type);
     }
 
     @Override

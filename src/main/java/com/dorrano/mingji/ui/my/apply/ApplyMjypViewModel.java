@@ -21,6 +21,10 @@ import java.util.Map;
  */
 public class ApplyMjypViewModel extends BaseViewModel<ApplyMjypModel> {
     public SingleLiveEvent<String> picUrl = new SingleLiveEvent<>();//上传图片返回的链接
+    /**
+     * The slot (the activity's type) of the upload whose URL picUrl publishes, set just before it.
+     */
+    public int picSlot;
     public SingleLiveEvent<ApplyXtxyResult> applyMjypResult = new SingleLiveEvent<>();
     public SingleLiveEvent<List<Category>> categorys = new SingleLiveEvent<>();
 
@@ -30,14 +34,15 @@ public class ApplyMjypViewModel extends BaseViewModel<ApplyMjypModel> {
 
 
     /**
-     * The returned URL is pushed to picUrl; the activity decides which slot it belongs to.
+     * The returned URL is pushed to picUrl, with the slot it was uploaded for in picSlot.
      */
-    public void upload(String path) {
+    public void upload(String path, int slot) {
         model.uploadPhoto(path)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        picSlot = slot;
                         picUrl.setValue(data);
                     }
 

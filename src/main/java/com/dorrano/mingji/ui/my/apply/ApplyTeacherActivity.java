@@ -43,9 +43,9 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
 
     @Override
     protected void initData() {
-        // The uploaded URL is routed by the slot whose upload was started last (uploadType).
+        // The uploaded URL is routed by the slot its upload was started for (picSlot).
         viewModel.picUrl.observe(this, s -> {
-            switch (uploadType) {
+            switch (viewModel.picSlot) {
                 case 1:
                     cardFrontImgurl = s;
                     break;
@@ -103,8 +103,7 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
                 GlideUtils.load(this, new File(path), dataBinding.ivMedel, 0, 0);
                 break;
         }
-        uploadType = type;
-        viewModel.upload(result.getImage().getCompressPath());
+        viewModel.upload(result.getImage().getCompressPath(), type);
     }
 
     @Override
@@ -138,7 +137,6 @@ public class ApplyTeacherActivity extends BaseTakePhotoActivity<ApplyTeacherView
      * Which photo slot the next capture or pick belongs to; -1 until a slot is tapped.
      */
     private int type = -1;
-    private int uploadType = -1; //上传中的照片类型
 
 
     @Override

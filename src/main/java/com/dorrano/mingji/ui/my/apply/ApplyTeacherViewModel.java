@@ -24,17 +24,22 @@ public class ApplyTeacherViewModel extends BaseViewModel<ApplyTeacherModel> {
      */
     public SingleLiveEvent<Boolean> isSuccess = new SingleLiveEvent<>();
     public SingleLiveEvent<ApplyTeacherResult> applyTeacherResult = new SingleLiveEvent<>();
+    /**
+     * The slot (the activity's type) of the upload whose URL picUrl publishes, set just before it.
+     */
+    public int picSlot;
 
 
     /**
-     * Emits the server URL through picUrl; the activity decides which slot it belongs to.
+     * Emits the server URL through picUrl, with the slot it was uploaded for in picSlot.
      */
-    public void upload(String filePath) {
+    public void upload(String filePath, int slot) {
         model.uploadPhoto(filePath)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        picSlot = slot;
                         picUrl.setValue(s);
                     }
 

@@ -30,10 +30,15 @@ import com.example.baselibary.utils.SPUtils;
 import com.example.baselibary.utils.ToastUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.devio.takephoto.model.TResult;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -53,7 +58,6 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
      * video; -1 until the user taps a slot.
      */
     private int type = -1;
-    private int uploadType = -1; //上传中的照片类型
     /**
      * The URL fields start empty rather than null, so a slot never uploaded is sent as an empty
      * string by submit().
@@ -81,9 +85,9 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
     protected void initData() {
 
         // Both photo and video uploads publish to the same picUrl; the result goes to the slot
-        // whose upload was started last (uploadType).
+        // its upload was started for (picSlot).
         viewModel.picUrl.observe(this, s -> {
-            switch (uploadType) {
+            switch (viewModel.picSlot) {
                 case 1://第一张身份证正面
                     cardFrontImgurl = s;
                     break;
@@ -221,11 +225,23 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
             } else if ("content".equals(selectImageUri.getScheme())) {
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectImageUri, filePathColumn, null, null, null);
-                if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     url = cursor.getString(columnIndex);
                 }
                 cursor.close();
+            }
+            if (TextUtils.isEmpty(url)) {
+                // No file path behind the URI: the video is copied into the cache and sent from there.
+                File copy = new File(getCacheDir(), "apply_video.mp4");
+                try (Source source = Okio.source(getContentResolver().openInputStream(selectImageUri));
+                     BufferedSink sink = Okio.buffer(Okio.sink(copy))) {
+                    sink.writeAll(source);
+                } catch (IOException e) {
+                    ToastUtil.showToast("视频读取失败");
+                    return;
+                }
+                url = copy.getPath();
             }
 
             //通过MediaMetadataRetriever对象获取截图
@@ -236,8 +252,7 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
             Bitmap bmp = media.getFrameAtTime();
             dataBinding.ivVideo.setImageBitmap(bmp);
 
-            uploadType = type;
-            viewModel.uploadVideo(url);
+            viewModel.uploadVideo(url, type);
         }
     }
 
@@ -338,8 +353,7 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
                 break;
 
         }
-        uploadType = type;
-        viewModel.upload(result.getImage().getCompressPath());
+        viewModel.upload(result.getImage().getCompressPath(), type);
     }
 
     @Override

@@ -25,6 +25,10 @@ public class ApplyXab2ViewModel extends BaseViewModel<ApplyXab2Model> {
      */
     public SingleLiveEvent<String> picUrl = new SingleLiveEvent<>();
     public SingleLiveEvent<ApplyPovertyStudentResult> applyPovertyStudentResult = new SingleLiveEvent<>();
+    /**
+     * The slot (the activity's type) of the upload whose URL picUrl publishes, set just before it.
+     */
+    public int picSlot;
 
     public ApplyXab2ViewModel(@NonNull Application application) {
         super(application, new ApplyXab2Model());
@@ -35,14 +39,14 @@ public class ApplyXab2ViewModel extends BaseViewModel<ApplyXab2Model> {
      *
      * @param filePath 图片路径
      */
-    public void upload(String filePath) {
+    public void upload(String filePath, int slot) {
         model.uploadPhoto(filePath)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        // Publishing is all this does; the activity decides which slot the URL
-                        // belongs to.
+                        // Publishing is all this does, with the slot the upload was started for.
+                        picSlot = slot;
                         picUrl.setValue(data);
                     }
 
@@ -63,12 +67,13 @@ public class ApplyXab2ViewModel extends BaseViewModel<ApplyXab2Model> {
      *
      * @param filePath 视频路径
      */
-    public void uploadVideo(String filePath) {
+    public void uploadVideo(String filePath, int slot) {
         model.uploadVideo(filePath)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        picSlot = slot;
                         picUrl.setValue(data);
                     }
 

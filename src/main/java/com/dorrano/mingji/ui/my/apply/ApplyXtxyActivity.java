@@ -41,10 +41,6 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
      * back; -1 before any slot is picked.
      */
     private int type = -1;
-    /**
-     * Slot of the photo whose upload was last started; the upload result is stored in this slot.
-     */
-    private int uploadType = -1;
     private String city = "";
     /**
      * Set only by the address dialog; typing in tvAddress without the dialog leaves it empty.
@@ -98,7 +94,7 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
 
         // the uploaded image url belongs to the slot recorded when its upload started
         viewModel.picUrl.observe(this, url -> {
-            switch (uploadType) {
+            switch (viewModel.picSlot) {
                 case 1:
                     legalCardFrontImgurl = url;
                     break;
@@ -260,8 +256,7 @@ public class ApplyXtxyActivity extends BaseTakePhotoActivity<ApplyXtxyViewModel,
         }
         // The preview appears at once; the matching url field is filled only when the upload
         // result comes back through picUrl.
-        uploadType = type;
-        viewModel.upload(path);
+        viewModel.upload(path, type);
     }
 
     @Override

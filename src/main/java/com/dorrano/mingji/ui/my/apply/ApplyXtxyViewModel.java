@@ -22,6 +22,10 @@ import java.util.Map;
 public class ApplyXtxyViewModel extends BaseViewModel<ApplyXtxyModel> {
 
     public SingleLiveEvent<String> picUrl = new SingleLiveEvent<>();
+    /**
+     * The slot (the activity's type) of the upload whose URL picUrl publishes, set just before it.
+     */
+    public int picSlot;
     public SingleLiveEvent<ApplyXtxyResult> applyXtxyResult = new SingleLiveEvent<ApplyXtxyResult>();
     public SingleLiveEvent<List<Category>> categorys = new SingleLiveEvent<>();
 
@@ -34,11 +38,12 @@ public class ApplyXtxyViewModel extends BaseViewModel<ApplyXtxyModel> {
      * Publishes the returned image URL through picUrl; on failure the base handling runs first,
      * then the error message is toasted when an exception is present.
      */
-    public void upload(String filePath){
+    public void upload(String filePath, int slot){
         model.uploadPhoto(filePath).compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String bean) {
+                        picSlot = slot;
                         picUrl.setValue(bean);
                     }
 

@@ -39,10 +39,9 @@ public class ApplyXtyjActivity extends BaseTakePhotoActivity<ApplyXtyjViewModel,
 
     /**
      * Set just before the photo dialog opens (1 front ID, 2 reverse ID, 3 certificate) and read
-     * again when the image returns; the slot is copied to uploadType when its upload starts.
+     * again when the image returns; the slot goes with its upload and comes back as picSlot.
      */
     private int type = -1; //用于区分是拍摄那种照片
-    private int uploadType = -1; //上传中的照片类型
     private Intent intent = new Intent(); //用于跳转
     private String cardFrontImgurl = ""; //身份证正面
     private String cardReverseImgurl = ""; //身份证反面
@@ -84,10 +83,10 @@ public class ApplyXtyjActivity extends BaseTakePhotoActivity<ApplyXtyjViewModel,
         // field does nothing.
         viewModel.categorys.observe(this, list -> initCategorysDialog(list));
 
-        // Upload results are routed by the slot of the last started upload; any value other than
-        // 1, 2 or 3 drops the URL.
+        // Upload results are routed by the slot their upload was started for; any value other
+        // than 1, 2 or 3 drops the URL.
         viewModel.picUrl.observe(this, s -> {
-            switch (uploadType){
+            switch (viewModel.picSlot){
                 case 1 :
                     cardFrontImgurl = s;
                     break;
@@ -275,8 +274,7 @@ public class ApplyXtyjActivity extends BaseTakePhotoActivity<ApplyXtyjViewModel,
                 GlideUtils.load(this,new File(imagPatch),dataBinding.ivCertification,0,0);
                 break;
         }
-        uploadType = type;
-        viewModel.upload(result.getImage().getCompressPath());
+        viewModel.upload(result.getImage().getCompressPath(), type);
     }
 
     @Override

@@ -26,6 +26,10 @@ public class ApplyXtyjViewModel extends BaseViewModel<ApplyXtyjModel> {
      * applyTeacherResult, which the Xtyj screen observes.
      */
     public SingleLiveEvent<String> picUrl = new SingleLiveEvent<>();
+    /**
+     * The slot (the activity's type) of the upload whose URL picUrl publishes, set just before it.
+     */
+    public int picSlot;
     public SingleLiveEvent<ApplyXtyjResult> applyTeacherResult = new SingleLiveEvent<ApplyXtyjResult>();
     public SingleLiveEvent<List<Category>> categorys = new SingleLiveEvent<>();
 
@@ -33,11 +37,12 @@ public class ApplyXtyjViewModel extends BaseViewModel<ApplyXtyjModel> {
         super(application,new ApplyXtyjModel());
     }
 
-    public void upload(String filePath){
+    public void upload(String filePath, int slot){
         model.uploadPhoto(filePath).compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseConsumer<String>() {
                     @Override
                     public void onSuccess(String bean) {
+                        picSlot = slot;
                         picUrl.setValue(bean);
                     }
 

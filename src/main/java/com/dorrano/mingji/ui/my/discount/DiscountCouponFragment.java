@@ -48,8 +48,8 @@ public class DiscountCouponFragment extends BaseFragment<DiscountCouponViewModel
     private Intent intent = new Intent();
 
     /**
-     * The title and type are passed through a constructor rather than arguments, so a fragment
-     * re-created by the system gets the defaults, an empty title and type 0, which loads nothing.
+     * The title and type are passed through a constructor rather than arguments. The system never
+     * re-creates this fragment: its activity, a BaseNoModeActivity, drops its saved state.
      */
     public DiscountCouponFragment(String title, int type) {
         this.title = title;

@@ -132,7 +132,7 @@ public class RefundActivity extends BaseTakePhotoActivity<RefundViewModel, Activ
         dataBinding.recycle.setAdapter(adapter);
 
         // first entry is the resource id of the "add photo" image
-        photos.add("2131623955");
+        photos.add(String.valueOf(R.mipmap.icon_add_refund_photo));
 
         adapter.setDatas(photos);
 

@@ -103,7 +103,7 @@ public class SendCommentActivity extends BaseTakePhotoActivity<SendCommentViewMo
         dataBinding.recycle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         dataBinding.recycle.setAdapter(adapter);
         // 第一项为“添加图片”占位
-        photos.add("2131623954");
+        photos.add(String.valueOf(R.mipmap.icon_add_comment_photo));
         adapter.setDatas(photos);
         adapter.setOnItemClickListener(new SendCommentPhotoAdapter.OnItemClickListener() {
             @Override

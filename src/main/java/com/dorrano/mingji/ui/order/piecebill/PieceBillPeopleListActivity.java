@@ -116,7 +116,7 @@ public class PieceBillPeopleListActivity extends BaseActivity<PieceBillPeopleLis
     }
 
     private void getList() {
-        viewModel.getPinDanList(pid);
+        viewModel.getPinDanList(pid, pageNum);
     }
 
     private void initList() {

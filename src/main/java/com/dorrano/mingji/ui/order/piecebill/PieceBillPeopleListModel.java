@@ -15,9 +15,10 @@ import io.reactivex.Observable;
  */
 public class PieceBillPeopleListModel extends BaseHttpModel {
 
-    public Observable<BaseResponse<List<PinDanBean>>> getPinDanList(String pid) {
+    public Observable<BaseResponse<List<PinDanBean>>> getPinDanList(String pid, int pageNum) {
         Map<String, String> params = new HashMap<>();
         params.put("pid", pid);
+        params.put("pageNum", pageNum + "");
         return httpService.getPinDanList(params);
     }
 }

@@ -30,10 +30,10 @@ public class PieceBillPeopleListViewMmodel extends BaseViewModel<PieceBillPeople
 
 
     /**
-     * The page number is not passed on; only pid goes into the request.
+     * Asks for one page (pageNum) of the group buys of pid.
      */
-    public void getPinDanList(String pid) {
-        model.getPinDanList(pid).compose(RxUtils.schedulersTransformer()).subscribe(new BaseConsumer<List<PinDanBean>>() {
+    public void getPinDanList(String pid, int pageNum) {
+        model.getPinDanList(pid, pageNum).compose(RxUtils.schedulersTransformer()).subscribe(new BaseConsumer<List<PinDanBean>>() {
             @Override
             public void onSuccess(List<PinDanBean> data) {
                 pdList.setValue(data);

@@ -98,8 +98,8 @@ public class SubmitCircleActivity extends BaseTakePhotoActivity<SubmitCircleView
 
 
     /**
-     * Comma-joined uploaded image URLs. itemDelClick does not take URLs out of it, so a deleted
-     * photo is still sent with the post.
+     * Comma-joined uploaded image URLs, each behind a comma. itemDelClick joins it again from the
+     * photos left in the grid.
      */
     private String imgurl = "";
 
@@ -144,6 +144,10 @@ public class SubmitCircleActivity extends BaseTakePhotoActivity<SubmitCircleView
     @Override
     public void itemDelClick(int position, String id) {
         grfcList.remove(position);
+        imgurl = "";
+        for (String url : grfcList.subList(1, grfcList.size())) {
+            imgurl += "," + url;
+        }
         photoAdapter.setDatas(grfcList);
     }
 
@@ -218,11 +222,9 @@ public class SubmitCircleActivity extends BaseTakePhotoActivity<SubmitCircleView
             map.put("topic", topic);
         }
         if (!TextUtils.isEmpty(imgurl)) {
-            // Removes the leading comma, for example ",a,b" becomes "a,b". Since the field is
-            // updated in place, a retry after a failed submit strips the first comma again and
-            // joins the first two URLs.
-            imgurl = imgurl.replaceFirst(",", "");
-            map.put("imgurl", imgurl);
+            // Removes the leading comma, for example ",a,b" becomes "a,b". The field keeps it, so a
+            // retry after a failed submit sends the same list.
+            map.put("imgurl", imgurl.replaceFirst(",", ""));
         }
         map.put("id", DataUtils.getUserId());
         map.put("title", title);

@@ -23,8 +23,8 @@ class RedPacketConsumer extends BaseConsumer<RedEntity> {
     public void onSuccess(RedEntity value) {
         this.activity.fl_red_open.setVisibility(View.VISIBLE);
         // The amount is formatted into the red_pak_xingbi string, shown once as a toast and reused
-        // as the amount label text.
-        String xingbi = String.format(StringUtils.getString(R.string.red_pak_xingbi), value.getAmount());
+        // as the amount label text; with no packet left the toast says so.
+        String xingbi = value == null ? "红包已经抢完了" : String.format(StringUtils.getString(R.string.red_pak_xingbi), value.getAmount());
         ToastUtils.showShort(xingbi);
         this.activity.img_red_receive.setVisibility(View.GONE);
         if (value == null) {
