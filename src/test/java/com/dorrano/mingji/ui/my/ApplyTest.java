@@ -1,10 +1,14 @@
 package com.dorrano.mingji.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -184,6 +189,25 @@ public class ApplyTest {
         assertTrue(Phone.texts(refused).toString(), Phone.texts(refused).contains("对不起，您的星兔优教申请被拒绝。如有疑问，请联系客服"));
     }
 
+    /**
+     * Picks a gallery picture for each slot in turn while the server holds its answers, so the
+     * first upload is still under way when the second slot is tapped; then lets both answer.
+     */
+    private void pickBothBeforeTheUploadsAnswer(Activity form, int first, int second) throws Exception {
+        synchronized (server) {
+            for (int slot : new int[]{first, second}) {
+                form.findViewById(slot).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
+                File picture = File.createTempFile("slot", ".png");
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+                Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            }
+        }
+        assertTrue(Phone.settle());
+    }
+
     @Test
     public void aXingaibangApplicationGoesThroughItsTwoScreensAndShowsItsState() throws Exception {
         Activity home = applyHome("13880090004");
@@ -195,10 +219,14 @@ public class ApplyTest {
         Phone.type(form, "请输入姓名", "小芳");
         Phone.type(form, "请输入身份证号", "440106201001011234");
         Phone.type(form, "备注", "父母务农，无固定收入");
+        pickBothBeforeTheUploadsAnswer(form, R.id.iv_id_front, R.id.iv_id_reverse);
         form.findViewById(R.id.cb_agreement).performClick();
         Phone.tap(form, "提交");
         assertEquals(ApplyStateActivity.class, next(form).getClass());
         assertEquals("440106201001011234", kept("poverty-student").get("idNumber"));
+        // each photo is filed under the slot it was picked for
+        assertNotNull(server.file(String.valueOf(kept("poverty-student").get("cardFrontImgurl"))));
+        assertNotNull(server.file(String.valueOf(kept("poverty-student").get("cardReverseImgurl"))));
 
         Activity state = open(home, "申请学爱帮");
         assertTrue(Phone.texts(state).toString(), Phone.texts(state).contains("已成功申请星爱帮"));
@@ -211,8 +239,11 @@ public class ApplyTest {
         assertEquals(ApplyJoinActivity.class, form.getClass());
         Phone.type(form, "请输入姓名", "钱加盟");
         Phone.type(form, "请输入手机号", "13900000005");
+        pickBothBeforeTheUploadsAnswer(form, R.id.iv_id_front, R.id.iv_id_reverse);
         Phone.tap(form, "提交");
         assertTrue(Phone.await(form::isFinishing));
+        assertNotNull(server.file(String.valueOf(kept("jiameng").get("sfzZm"))));
+        assertNotNull(server.file(String.valueOf(kept("jiameng").get("sfzFm"))));
 
         Activity state = open(home, "加盟共享");
         assertTrue(Phone.texts(state).toString(), Phone.texts(state).contains("已成功申请加盟"));
