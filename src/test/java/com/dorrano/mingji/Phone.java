@@ -294,6 +294,44 @@ public final class Phone {
         }
     }
 
+    /**
+     * Scrolls the list of the screen's shown refresh layout to its end, then pulls it up and lets
+     * go, as a finger loading the next page does; runs the main thread until the page is in.
+     */
+    public static void pullUp(Activity activity) {
+        ViewGroup layout = shownRefreshLayout(activity.getWindow().getDecorView());
+        if (layout == null) {
+            throw new AssertionError("no refresh layout on " + activity.getClass().getSimpleName());
+        }
+        View list = layout.getChildAt(0);
+        if (list instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
+            recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        }
+        idle();
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 15, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 300, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
+        settle();
+    }
+
+    private static ViewGroup shownRefreshLayout(View view) {
+        if (view instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout && view.isShown()) {
+            return (ViewGroup) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewGroup found = shownRefreshLayout(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Draws the activity's window into a PNG file (needs Robolectric's native graphics). */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();

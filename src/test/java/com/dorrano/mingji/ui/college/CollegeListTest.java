@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dorrano.mingji.Phone;
+import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.my.attention.MyAttentionActivity;
 import com.dorrano.mingji.ui.search.SearchHistoryActivity;
 import com.dorrano.mingji.ui.store.StoreActivity;
@@ -61,6 +62,26 @@ public class CollegeListTest {
         Activity opened = Phone.tapItem(mine, "明德书院旗舰店");
         assertEquals(StoreActivity.class, opened.getClass());
         assertEquals("college-shop-1", opened.getIntent().getStringExtra("shopId"));
+    }
+
+    @Test
+    public void pullingUpListsTheNextPageOfFollowedShops() throws Exception {
+        Phone.signIn("13880085003", "secret123");
+        for (int i = 1; i <= 11; i++) {
+            shop("college-page-" + i, "关注书院" + i, "2");
+            Map<String, String> follow = new java.util.HashMap<>();
+            follow.put("uid", com.example.baselibary.utils.DataUtils.getUserId());
+            follow.put("shopUid", "college-page-" + i);
+            follow.put("type", "shuyuan");
+            assertTrue(com.dorrano.mingji.MingjiApplication.getHttpService().attentionShop(follow).blockingFirst().isSuccess());
+        }
+        Activity mine = Phone.start(new Intent(RuntimeEnvironment.getApplication(), MyAttentionActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(mine).contains("关注书院11旗舰店")));
+        Phone.pullUp(mine);
+        android.support.v7.widget.RecyclerView list = mine.findViewById(R.id.recycle);
+        assertTrue(Phone.await(() -> list.getAdapter().getItemCount() == 11));
+        list.scrollToPosition(10);
+        assertTrue(Phone.await(() -> Phone.texts(mine).contains("关注书院1旗舰店")));
     }
 
     @Test
