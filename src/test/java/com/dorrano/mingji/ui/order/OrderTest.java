@@ -255,6 +255,27 @@ public class OrderTest {
         awaitText(Phone.start(intent(PieceBillPeopleListActivity.class).putExtra("pid", course3)), "还剩1人");
     }
 
+    @Test
+    public void pullingUpTheGroupListShowsItsNextPage() throws Exception {
+        Map<String, Object> course = new HashMap<>();
+        course.put("title", "多人拼课");
+        course.put("manyAmout", "50");
+        course.put("stock", 20);
+        course.put("ketangImgurl", "");
+        String groupCourse = server.addProduct(course);
+        com.google.gson.JsonObject leader = OtherPhone.register("13880080041");
+        for (int i = 0; i < 11; i++) {
+            OrderRoutes.markPaid(server, OtherPhone.send(leader.get("token").getAsString(), "POST", "order", new okhttp3.FormBody.Builder()
+                    .add("uid", leader.get("id").getAsString()).add("pid", groupCourse).add("quantity", "1").add("payType", "3")
+                    .add("buyType", "pd").add("personCount", "3").add("name", "王五").add("mobile", "13880080041")
+                    .add("detailAddress", "文三路3号").build()).getAsJsonObject("data").get("id").getAsString());
+        }
+        customer(server, "13880080042");
+        Activity groups = awaitText(Phone.start(intent(PieceBillPeopleListActivity.class).putExtra("pid", groupCourse)), "10人在拼单");
+        Phone.pullUp(groups);
+        awaitText(groups, "11人在拼单");
+    }
+
     /** A paid order of this customer that the shop has sent (待收货). */
     private String shipped(String mobile) {
         customer(server, mobile);
