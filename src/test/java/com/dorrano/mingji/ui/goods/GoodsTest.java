@@ -102,6 +102,22 @@ public class GoodsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void pullingUpATeachersCoursesListsTheirNextPage() {
+        String uid = HomeRoutes.addTeacher(server, "孙老师", "用心教好每一课", "八年围棋教学经验", 1, 4.6);
+        for (int i = 1; i <= 11; i++) {
+            product("孙老师的围棋课" + i, 50, 50, uid);
+        }
+        Activity list = Phone.start(new Intent(RuntimeEnvironment.getApplication(), TeacherListActivity.class));
+        assertTrue(Phone.await(() -> Phone.texts(list).contains("孙老师")));
+        Activity teacher = Phone.tapItem(list, "孙老师");
+        android.support.v7.widget.RecyclerView courses = teacher.findViewById(R.id.recycle);
+        assertTrue(Phone.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 10));
+        Phone.pullUp(teacher);
+        assertTrue(Phone.await(() -> courses.getAdapter().getItemCount() == 11));
+    }
+
+    @Test
     public void searchHistoryKeepsTheLatestTenWithoutRepeats() {
         SPUtils.getInstance().put("SEARCH_HISTORY", "[\"k1\",\"k2\",\"k3\",\"k4\",\"k5\",\"k6\",\"k7\",\"k8\",\"k9\",\"k10\"]");
         Activity search = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SearchHistoryActivity.class));

@@ -232,6 +232,65 @@ public class ApplyTest {
         assertTrue(Phone.texts(state).toString(), Phone.texts(state).contains("已成功申请星爱帮"));
     }
 
+    /** A camera app's video: a content URI whose rows carry no file path. */
+    public static class CameraVideos extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{"VID_1.mp4"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aRecordedVideoWithoutAFilePathIsStillSent() throws Exception {
+        Activity home = applyHome("13880090008");
+        Activity intro = open(home, "申请学爱帮");
+        intro.findViewById(R.id.cb_agreement).performClick();
+        Activity form = Phone.tap(intro, "提交");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        form.findViewById(R.id.iv_video).performClick();
+        Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.Robolectric.setupContentProvider(CameraVideos.class, "camera.videos");
+        Uri video = Uri.parse("content://camera.videos/video/1");
+        shadowOf(form.getContentResolver()).registerInputStream(video, new java.io.ByteArrayInputStream(new byte[]{0, 0, 0, 24}));
+        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(video));
+        assertTrue(Phone.settle());
+        Phone.type(form, "请输入姓名", "小明");
+        Phone.type(form, "请输入身份证号", "440106201001015678");
+        Phone.type(form, "备注", "单亲家庭");
+        form.findViewById(R.id.cb_agreement).performClick();
+        Phone.tap(form, "提交");
+        assertEquals(ApplyStateActivity.class, next(form).getClass());
+        assertNotNull(server.file(String.valueOf(kept("poverty-student").get("descriptionVideourl"))));
+    }
+
     @Test
     public void aFranchiseApplicationShowsItsStateOnTheNextVisit() throws Exception {
         Activity home = applyHome("13880090005");

@@ -84,6 +84,33 @@ public class CircleGroupTest {
     }
 
     @Test
+    public void aPhotoDeletedFromTheGridIsNotSentWithThePost() throws Exception {
+        Phone.signIn("13709200701", "secret123");
+        Activity submit = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SubmitCircleActivity.class));
+        Phone.type(submit, hint(R.string.im_circle_title_hint), "两张照片选一张");
+        android.support.v7.widget.RecyclerView grid = submit.findViewById(R.id.recycle);
+        for (int photos = 2; photos <= 3; photos++) {
+            Phone.idle();
+            grid.getChildAt(0).findViewById(R.id.iv_image).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
+            android.content.Intent pick = org.robolectric.Shadows.shadowOf(submit).getNextStartedActivityForResult().intent;
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            java.io.File picture = java.io.File.createTempFile("circle", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+            org.robolectric.Shadows.shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+            int count = photos;
+            assertTrue(Phone.await(() -> grid.getAdapter().getItemCount() == count));
+        }
+        Phone.idle();
+        grid.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        submit.findViewById(R.id.save).performClick();
+        assertTrue(Phone.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        String sent = String.valueOf(server.MyRoutes.sent(Phone.server(), "circle").stream()
+                .filter(row -> "两张照片选一张".equals(row.get("title"))).findFirst().get().get("imgurl"));
+        assertFalse(sent, sent.contains(","));
+    }
+
+    @Test
     public void aPostWithAShortTitleOrNothingToShowIsRefused() throws Exception {
         Phone.signIn("13709200301", "secret123");
         Activity submit = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SubmitCircleActivity.class));
