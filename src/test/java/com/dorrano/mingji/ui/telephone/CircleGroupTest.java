@@ -84,12 +84,12 @@ public class CircleGroupTest {
     }
 
     @Test
-    public void aPhotoDeletedFromTheGridIsNotSentWithThePost() throws Exception {
+    public void aPhotoDeletedFromTheGridIsNotSentAndARetriedPostSendsTheSamePhotos() throws Exception {
         Phone.signIn("13709200701", "secret123");
         Activity submit = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SubmitCircleActivity.class));
-        Phone.type(submit, hint(R.string.im_circle_title_hint), "两张照片选一张");
+        Phone.type(submit, hint(R.string.im_circle_title_hint), "三张照片留两张");
         android.support.v7.widget.RecyclerView grid = submit.findViewById(R.id.recycle);
-        for (int photos = 2; photos <= 3; photos++) {
+        for (int photos = 2; photos <= 4; photos++) {
             Phone.idle();
             grid.getChildAt(0).findViewById(R.id.iv_image).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
@@ -103,11 +103,20 @@ public class CircleGroupTest {
         }
         Phone.idle();
         grid.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        // the first send fails (the session was taken over), the second goes through
+        String token = com.example.baselibary.utils.SPUtils.getInstance().getString("token");
+        com.example.baselibary.utils.SPUtils.getInstance().put("token", "expired");
+        submit.findViewById(R.id.save).performClick();
+        assertTrue(Phone.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast())));
+        com.example.baselibary.utils.SPUtils.getInstance().put("token", token);
         submit.findViewById(R.id.save).performClick();
         assertTrue(Phone.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
-        String sent = String.valueOf(server.MyRoutes.sent(Phone.server(), "circle").stream()
-                .filter(row -> "两张照片选一张".equals(row.get("title"))).findFirst().get().get("imgurl"));
-        assertFalse(sent, sent.contains(","));
+        String[] sent = String.valueOf(server.MyRoutes.sent(Phone.server(), "circle").stream()
+                .filter(row -> "三张照片留两张".equals(row.get("title"))).findFirst().get().get("imgurl")).split(",");
+        assertEquals(2, sent.length);
+        for (String photo : sent) {
+            assertTrue(photo, Phone.server().file(photo) != null);
+        }
     }
 
     @Test
