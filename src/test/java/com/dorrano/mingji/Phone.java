@@ -252,16 +252,20 @@ public final class Phone {
 
     /** Runs the main thread until no request of the app's HTTP client is under way and all its answers are in. */
     public static boolean settle() {
+        int[] quiet = {0};
+        return await(() -> {
+            quiet[0] = callsUnderWay() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        });
+    }
+
+    /** How many requests of the app's HTTP client are sent or waiting to be sent. */
+    public static int callsUnderWay() {
         try {
             java.lang.reflect.Field field = com.example.baselibary.http.HttpUtils.class.getDeclaredField("client");
             field.setAccessible(true);
             okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
-            int[] quiet = {0};
-            return await(() -> {
-                boolean idle = client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
-                quiet[0] = idle && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
-                return quiet[0] >= 3;
-            });
+            return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

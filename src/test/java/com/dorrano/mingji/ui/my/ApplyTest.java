@@ -194,6 +194,7 @@ public class ApplyTest {
      * first upload is still under way when the second slot is tapped; then lets both answer.
      */
     private void pickBothBeforeTheUploadsAnswer(Activity form, int first, int second) throws Exception {
+        assertTrue(Phone.settle());
         synchronized (server) {
             for (int slot : new int[]{first, second}) {
                 form.findViewById(slot).performClick();
@@ -204,6 +205,7 @@ public class ApplyTest {
                 shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             }
+            assertTrue(Phone.await(() -> Phone.callsUnderWay() == 2));
         }
         assertTrue(Phone.settle());
     }
@@ -280,7 +282,12 @@ public class ApplyTest {
         org.robolectric.Robolectric.setupContentProvider(CameraVideos.class, "camera.videos");
         Uri video = Uri.parse("content://camera.videos/video/1");
         shadowOf(form.getContentResolver()).registerInputStream(video, new java.io.ByteArrayInputStream(new byte[]{0, 0, 0, 24}));
-        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(video));
+        assertTrue(Phone.settle());
+        synchronized (server) {
+            // the upload is sent before the form is filled in
+            shadowOf(form).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(video));
+            assertTrue(Phone.await(() -> Phone.callsUnderWay() == 1));
+        }
         assertTrue(Phone.settle());
         Phone.type(form, "请输入姓名", "小明");
         Phone.type(form, "请输入身份证号", "440106201001015678");

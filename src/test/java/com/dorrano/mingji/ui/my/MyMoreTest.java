@@ -133,6 +133,8 @@ public class MyMoreTest {
         Phone.tapItem(main, "我的");
         Activity courses = Phone.tapItem(main, "我的课程");
         assertTrue(Phone.texts(courses).toString(), Phone.await(() -> Phone.texts(courses).contains("晚间书法课")));
+        // both lists are in, so the course list's 去学习 is the first one on screen
+        assertTrue(Phone.settle());
         Phone.tap(courses, "去学习");
         Activity[] shown = {courses};
         assertTrue(Phone.await(() -> Phone.texts(courses).contains("第一课 握笔")));
