@@ -225,8 +225,8 @@ public class ApplyXab2Activity extends BaseTakePhotoActivity<ApplyXab2ViewModel,
             } else if ("content".equals(selectImageUri.getScheme())) {
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectImageUri, filePathColumn, null, null, null);
-                if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
                     url = cursor.getString(columnIndex);
                 }
                 cursor.close();
