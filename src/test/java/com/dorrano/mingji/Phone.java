@@ -299,6 +299,22 @@ public final class Phone {
     }
 
     /**
+     * Taps 从相册选择 in the photo dialog last shown and answers the gallery request it starts with
+     * a small picture of this colour, as the gallery app would; runs nothing else meanwhile.
+     */
+    public static void pickFromGallery(Activity screen, int color) throws IOException {
+        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        image.setRGB(5, 5, color);
+        File picture = File.createTempFile("pick", ".png");
+        javax.imageio.ImageIO.write(image, "png", picture);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
+    /**
      * Scrolls the list of the screen's shown refresh layout to its end, then pulls it up and lets
      * go, as a finger loading the next page does; runs the main thread until the page is in.
      */

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -198,12 +197,7 @@ public class ApplyTest {
         synchronized (server) {
             for (int slot : new int[]{first, second}) {
                 form.findViewById(slot).performClick();
-                ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
-                File picture = File.createTempFile("slot", ".png");
-                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
-                Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+                Phone.pickFromGallery(form, slot);
             }
             assertTrue(Phone.await(() -> Phone.callsUnderWay() == 2));
         }

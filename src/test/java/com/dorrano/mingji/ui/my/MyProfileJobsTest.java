@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -89,15 +88,7 @@ public class MyProfileJobsTest {
     /** Picks a picture from the gallery, as the gallery app answers the screen's request. */
     private static void pickFromGallery(Activity screen, int color) throws Exception {
         Phone.settle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        image.setRGB(5, 5, color);
-        File picture = File.createTempFile("pick", ".png");
-        javax.imageio.ImageIO.write(image, "png", picture);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Phone.pickFromGallery(screen, color);
     }
 
     @Test

@@ -92,12 +92,7 @@ public class CircleGroupTest {
         for (int photos = 2; photos <= 4; photos++) {
             Phone.idle();
             grid.getChildAt(0).findViewById(R.id.iv_image).performClick();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
-            android.content.Intent pick = org.robolectric.Shadows.shadowOf(submit).getNextStartedActivityForResult().intent;
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            java.io.File picture = java.io.File.createTempFile("circle", ".png");
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
-            org.robolectric.Shadows.shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+            Phone.pickFromGallery(submit, photos);
             int count = photos;
             assertTrue(Phone.await(() -> grid.getAdapter().getItemCount() == count));
         }
