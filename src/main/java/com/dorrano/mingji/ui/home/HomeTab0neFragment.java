@@ -900,7 +900,7 @@ public class HomeTab0neFragment extends BaseFragment<HomeTab0neViewModel, Fragme
                     goList("砍价免费拿", "1", "kjmfn", "MJYDKG001");
                     break;
                 case 5:
-                    goList("买就送", "2","mjs",  "MJYDMF001");
+                    goList("免费学习", "2","mjs",  "MJYDMF001");
                     break;
             }
         });

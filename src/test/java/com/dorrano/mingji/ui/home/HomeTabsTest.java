@@ -130,6 +130,28 @@ public class HomeTabsTest {
         assertTrue(Phone.texts(open).contains("已评价0人"));
     }
 
+    @Test
+    public void theStudyTabsFreeStudyCardOpensTheFreeStudyList() throws Exception {
+        server.addActivity("mj", UsefulUtils.getCityCode(), "mfxx", "");
+        Activity main = Phone.signIn("13814140006", "secret123");
+        selectTab(main, 6);
+        // Back from 我的, the home page is made again and then shows its 学习培训 tab.
+        android.support.v4.view.ViewPager pages = main.findViewById(R.id.nvp);
+        pages.setCurrentItem(4, false);
+        Phone.idle();
+        pages.setCurrentItem(0, false);
+        Phone.idle();
+        android.view.View home = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments()
+                .stream().filter(HomeFragment.class::isInstance).findFirst().get().getView();
+        android.support.v7.widget.RecyclerView cards = (android.support.v7.widget.RecyclerView)
+                shown(home, view -> view.getId() == R.id.recycle_activity);
+        assertTrue(Phone.await(() -> cards.getChildCount() > 0));
+        cards.getChildAt(0).findViewById(R.id.iv_activity).performClick();
+        Activity list = Phone.follow(main);
+        assertEquals(ClassifyGoodsActivity.class, list.getClass());
+        assertTrue(Phone.texts(list).toString(), Phone.texts(list).contains("免费学习"));
+    }
+
     /** Goods of the 特色书院 tab's category (1) sold in this way. */
     private void academyGoods(String title, String sellType) {
         Map<String, Object> product = new HashMap<>();
