@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk): groups; a group's conversation is kept in memory
-// on this device by TIMManager, its name as the app's server made it (groupMadeByServer).
+// on this device by TIMManager, its name as the app's server made it (groupMadeByServer) or as this
+// device created it (createGroup).
 package com.tencent.imsdk;
 
 import com.tencent.imsdk.ext.group.TIMGroupBaseInfo;
@@ -30,6 +31,36 @@ public class TIMGroupManager {
     static String name(String groupId) {
         String name = NAMES.get(groupId);
         return name == null ? "" : name;
+    }
+
+    /** What a group is created with: its name and the id asked for (its type is not kept here). */
+    public static class CreateGroupParam {
+        private final String name;
+        private String groupId;
+
+        public CreateGroupParam(String type, String name) {
+            this.name = name;
+        }
+
+        public void setGroupId(String groupId) {
+            this.groupId = groupId;
+        }
+    }
+
+    /** Creates the group under the id asked for and answers that id; an id already in use is refused (10021). */
+    public void createGroup(CreateGroupParam param, final TIMValueCallBack<String> callBack) {
+        final String id = param.groupId;
+        final boolean made = NAMES.putIfAbsent(id, param.name) == null;
+        TIMManager.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                if (made) {
+                    callBack.onSuccess(id);
+                } else {
+                    callBack.onError(10021, "group id has been used");
+                }
+            }
+        });
     }
 
     /** The groups this device knows: those the logged-in user has a group conversation in. */

@@ -101,6 +101,8 @@ public class LiveClassTest {
                 && "[我]说: 同学们好".equals(((TextView) log.getChildAt(log.getChildCount() - 1)).getText().toString())));
         TIMMessage sent = TIMManager.getInstance().getConversation(TIMConversationType.Group, String.valueOf(liveId)).getLastMsg();
         assertEquals("同学们好", ((TIMTextElem) sent.getElement(0)).getText());
+        // the class's IM group was made under its number
+        assertEquals(String.valueOf(liveId), sent.getConversation().getGroupName());
     }
 
     @Test

@@ -179,7 +179,7 @@ public class TICManager {
         });
     }
 
-    /** 创建课堂（老师）。scene 为进入 TRTC 房间时的场景。 */
+    /** 创建课堂（老师）：建以课堂号为群号的 IM 群。scene 为进入 TRTC 房间时的场景。 */
     public void createClassroom(final int classId, int scene, final TICCallback callback) {
         if (classId <= 0) {
             post(() -> {
@@ -190,9 +190,21 @@ public class TICManager {
             return;
         }
         classrooms.put(classId, scene);
-        post(() -> {
-            if (callback != null) {
-                callback.onSuccess(classId);
+        TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("AVChatRoom", String.valueOf(classId));
+        param.setGroupId(String.valueOf(classId));
+        TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                if (callback != null) {
+                    callback.onSuccess(classId);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) {
+                    callback.onError(MODULE_IMSDK, code, desc);
+                }
             }
         });
     }
