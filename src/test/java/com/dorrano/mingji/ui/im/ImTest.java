@@ -3,12 +3,15 @@ package com.dorrano.mingji.ui.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.dorrano.mingji.Phone;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.im.chat.ChatActivity;
@@ -17,7 +20,10 @@ import com.dorrano.mingji.ui.im.contact.NewFriendActivity;
 import com.dorrano.mingji.ui.im.trtcvideocalldemo.ui.TRTCVideoCallActivity;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.base.ChatInfo;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.base.ChatLayoutUI;
+import com.dorrano.mingji.ui.im.uikit.modules.conversation.ConversationListAdapter;
+import com.dorrano.mingji.ui.im.uikit.modules.conversation.ConversationListLayout;
 import com.dorrano.mingji.ui.im.uikit.modules.conversation.ConversationManagerKit;
+import com.dorrano.mingji.ui.im.uikit.modules.conversation.base.ConversationInfo;
 import com.dorrano.mingji.ui.im.uikit.modules.message.A2VMessage;
 import com.dorrano.mingji.ui.im.uikit.modules.message.GiftMessage;
 import com.dorrano.mingji.ui.im.uikit.modules.message.MessageInfoUtil;
@@ -40,12 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import server.AppServer;
+
 /** Chat: friend requests and profiles, sending in a chat, the conversation list, calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
+    private AppServer server;
+
     @Before
     public void setUp() throws Exception {
-        Phone.server();
+        server = Phone.server();
         Phone.reset();
     }
 
@@ -123,6 +133,32 @@ public class ImTest {
         assertTrue(Phone.await(() -> before(Phone.texts(list), a, b) && !Phone.texts(list).contains("你好")));
         ConversationManagerKit.getInstance().setConversationTop(b, true);
         assertTrue(Phone.await(() -> before(Phone.texts(list), b, a)));
+    }
+
+    @Test
+    public void aRowBoundAgainToAGroupKeepsTheGroupIconWhenTheFormerAvatarAnswersLate() throws Exception {
+        Phone.signIn("13709100701", "secret123");
+        Activity list = Phone.start(new Intent(RuntimeEnvironment.getApplication(), IMMainActivity.class));
+        assertTrue(Phone.settle());
+        ConversationListLayout rows = list.findViewById(R.id.conversation_list);
+        ConversationInfo friend = new ConversationInfo();
+        friend.setTitle("有头像的好友");
+        friend.setIconUrl(server.url() + "api/avatar/late.png");
+        ConversationInfo group = new ConversationInfo();
+        group.setTitle("没有头像的群");
+        group.setGroup(true);
+        ConversationListAdapter adapter = (ConversationListAdapter) rows.getAdapter();
+        ImageView[] icon = {null};
+        synchronized (server) {
+            adapter.setDataSource(Arrays.asList(friend));
+            assertTrue(Phone.await(() -> rows.getChildCount() == 1
+                    && (icon[0] = rows.getChildAt(0).findViewById(R.id.conversation_icon)).getTag() instanceof Request));
+            adapter.setDataSource(Arrays.asList(group));
+            assertTrue(Phone.await(() -> Phone.texts(list).contains("没有头像的群")));
+        }
+        // the avatar's answer, if its request is still on the row
+        assertTrue(Phone.await(() -> !(icon[0].getTag() instanceof Request) || !((Request) icon[0].getTag()).isRunning()));
+        assertEquals(R.drawable.default_group, icon[0].getDrawable() == null ? 0 : shadowOf(icon[0].getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrano.mingji.R;
+import com.bumptech.glide.Glide;
 import com.dorrano.mingji.ui.im.uikit.modules.conversation.base.ConversationInfo;
 import com.example.baselibary.glide.GlideUtils;
 
@@ -80,6 +81,8 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                 GlideUtils.load(holder.itemView.getContext(), info.getIconUrl(), holder.icon);
             }
         } else {
+            // A recycled row may still be loading another conversation's avatar.
+            Glide.with(holder.itemView.getContext()).clear(holder.icon);
             holder.icon.setImageResource(info.isGroup() ? R.drawable.default_group : R.drawable.default_head);
         }
         if (info.getUnRead() > 0 && !mUnreadDotDisabled) {
