@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import com.dorrano.mingji.ui.im.contact.NewFriendActivity;
 import com.dorrano.mingji.ui.im.trtcvideocalldemo.ui.TRTCVideoCallActivity;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.base.ChatInfo;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.base.ChatLayoutUI;
+import com.dorrano.mingji.ui.im.uikit.modules.contact.ContactItemBean;
+import com.dorrano.mingji.ui.im.uikit.modules.contact.ContactListView;
 import com.dorrano.mingji.ui.im.uikit.modules.conversation.ConversationListAdapter;
 import com.dorrano.mingji.ui.im.uikit.modules.conversation.ConversationListLayout;
 import com.dorrano.mingji.ui.im.uikit.modules.conversation.ConversationManagerKit;
@@ -136,29 +139,48 @@ public class ImTest {
     }
 
     @Test
-    public void aRowBoundAgainToAGroupKeepsTheGroupIconWhenTheFormerAvatarAnswersLate() throws Exception {
+    public void aRowBoundAgainWithoutAnAvatarKeepsItsIconWhenTheFormerAvatarAnswersLate() throws Exception {
         Phone.signIn("13709100701", "secret123");
+        String late = server.url() + "api/avatar/late.png";
         Activity list = Phone.start(new Intent(RuntimeEnvironment.getApplication(), IMMainActivity.class));
         assertTrue(Phone.settle());
-        ConversationListLayout rows = list.findViewById(R.id.conversation_list);
+        ConversationListLayout conversations = list.findViewById(R.id.conversation_list);
         ConversationInfo friend = new ConversationInfo();
-        friend.setTitle("有头像的好友");
-        friend.setIconUrl(server.url() + "api/avatar/late.png");
+        friend.setIconUrl(late);
         ConversationInfo group = new ConversationInfo();
-        group.setTitle("没有头像的群");
         group.setGroup(true);
-        ConversationListAdapter adapter = (ConversationListAdapter) rows.getAdapter();
+        ConversationListAdapter adapter = (ConversationListAdapter) conversations.getAdapter();
+        answersLate(conversations, R.id.conversation_icon, R.drawable.default_group,
+                () -> adapter.setDataSource(Arrays.asList(friend)), () -> adapter.setDataSource(Arrays.asList(group)));
+
+        Activity contacts = Phone.start(new Intent(RuntimeEnvironment.getApplication(), IMMainActivity.class).putExtra("index", 1));
+        assertTrue(Phone.settle());
+        ContactListView people = contacts.findViewById(R.id.contact_listview);
+        answersLate(people.findViewById(R.id.contact_member_list), R.id.ivAvatar, R.drawable.group_new_friend,
+                () -> people.setDataSource(Arrays.asList(new ContactItemBean("1").setAvatarurl(late))),
+                () -> people.setDataSource(Arrays.asList(new ContactItemBean("2").setTop(true))));
+    }
+
+    /**
+     * Binds the list's one row to an item whose avatar the server holds back, then to one without;
+     * the row's icon must stay once that avatar answers.
+     */
+    private void answersLate(RecyclerView rows, int iconId, int drawable, Runnable withAvatar, Runnable without) {
         ImageView[] icon = {null};
         synchronized (server) {
-            adapter.setDataSource(Arrays.asList(friend));
+            withAvatar.run();
             assertTrue(Phone.await(() -> rows.getChildCount() == 1
-                    && (icon[0] = rows.getChildAt(0).findViewById(R.id.conversation_icon)).getTag() instanceof Request));
-            adapter.setDataSource(Arrays.asList(group));
-            assertTrue(Phone.await(() -> Phone.texts(list).contains("没有头像的群")));
+                    && (icon[0] = rows.getChildAt(0).findViewById(iconId)).getTag() instanceof Request));
+            without.run();
+            assertTrue(Phone.await(() -> drawable == resource(icon[0])));
         }
         // the avatar's answer, if its request is still on the row
         assertTrue(Phone.await(() -> !(icon[0].getTag() instanceof Request) || !((Request) icon[0].getTag()).isRunning()));
-        assertEquals(R.drawable.default_group, icon[0].getDrawable() == null ? 0 : shadowOf(icon[0].getDrawable()).getCreatedFromResId());
+        assertEquals(drawable, resource(icon[0]));
+    }
+
+    private static int resource(ImageView icon) {
+        return icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dorrano.mingji.R;
 import com.example.baselibary.glide.GlideUtils;
 
@@ -62,6 +63,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
             holder.index.setVisibility(View.GONE);
         }
         if (bean.isTop()) {
+            // A recycled row may still be loading a contact's avatar.
+            Glide.with(holder.itemView.getContext()).clear(holder.avatar);
             holder.avatar.setImageResource(position == 0 ? R.drawable.group_new_friend : R.drawable.group_common_list);
         } else {
             GlideUtils.load(holder.itemView.getContext(), bean.getAvatarurl(), holder.avatar, R.drawable.default_head, R.drawable.default_head);

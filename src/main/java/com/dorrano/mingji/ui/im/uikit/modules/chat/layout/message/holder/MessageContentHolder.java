@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.im.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.dorrano.mingji.ui.im.uikit.modules.message.MessageInfo;
@@ -86,6 +87,8 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
         if (profile != null && !TextUtils.isEmpty(profile.getFaceUrl())) {
             GlideUtils.load(itemView.getContext(), profile.getFaceUrl(), icon, R.drawable.default_head, R.drawable.default_head);
         } else {
+            // A recycled row may still be loading another sender's avatar.
+            Glide.with(itemView.getContext()).clear(icon);
             icon.setImageResource(R.drawable.default_head);
         }
 
