@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorrano.mingji.R;
 import com.bumptech.glide.Glide;
+import com.dorrano.mingji.R;
 import com.dorrano.mingji.ui.im.uikit.modules.conversation.base.ConversationInfo;
 import com.example.baselibary.glide.GlideUtils;
 
